@@ -1,0 +1,35 @@
+package app.di;
+
+import android.content.Context;
+
+import app.inject.InstanceProvider;
+import app.provider.SingletonProvider;
+
+public final class DetailScreenProvider implements SingletonProvider {
+    private final InstanceProvider contextProvider;
+    private final InstanceProvider screenProvider;
+
+    public DetailScreenProvider(InstanceProvider contextProvider, InstanceProvider screenProvider) {
+        this.contextProvider = contextProvider;
+        this.screenProvider = screenProvider;
+    }
+
+    public static DetailScreenProvider create(InstanceProvider contextProvider, InstanceProvider screenProvider) {
+        return new DetailScreenProvider(contextProvider, screenProvider);
+    }
+
+    /**
+     * obj is typed Object and cast to MainScreen here. A screenProvider that yields any other type
+     * fails with ClassCastException.
+     */
+    public static DetailScreen newInstance(Context context, Object obj) {
+        return new DetailScreen(context, (MainScreen) obj);
+    }
+
+    @Override // InstanceProvider
+    public DetailScreen get() {
+        // The MainScreen comes from screenProvider, so it is only shared if that provider is
+        // scoped.
+        return newInstance((Context) this.contextProvider.get(), this.screenProvider.get());
+    }
+}

@@ -1,0 +1,290 @@
+package app.dialogs;
+
+import base.BaseDialog;
+import app.binding.LottieShowcaseBinding;
+import app.model.PlaybackAction;
+import app.model.Team;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valnovel.forbiddenwordsgame.OyunTasarim;
+import com.valnovel.forbiddenwordsgame.R;
+
+import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * End-of-game results: each team's score and bonus, the winner or tied teams, and exit and menu
+ * buttons.
+ */
+public class ResultsDialog extends BaseDialog {
+
+    /**
+     * Winning teams. One entry means a single winner and more than one means a tie. At least one
+     * entry is required, since teams[0] is read.
+     */
+    private Team[] teams;
+    private String[] teamNames;
+    private int[] scores;
+    private int[] bonuses;
+    /**
+     * When true, textTwo is shown, and exit stores startingValue before finishing.
+     */
+    private boolean finishOnExit;
+    public OyunTasarim game;
+    private LottieShowcaseBinding binding;
+
+    private Handler handler;
+    private ExecutorService executor;
+
+    /**
+     * scores, bonuses and teamNames are indexed by Team.ordinal() and need an entry for every team
+     * in play.
+     */
+    public ResultsDialog(Team[] teams,
+                         boolean finishOnExit,
+                         int[] scores, int[] bonuses,
+                         String[] teamNames) {
+        this.teams = teams;
+        this.finishOnExit = finishOnExit;
+        this.scores = scores;
+        this.bonuses = bonuses;
+        this.teamNames = teamNames;
+    }
+
+    public ResultsDialog() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = LottieShowcaseBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        game = (OyunTasarim) getActivity();
+
+        handler = new Handler(Looper.getMainLooper());
+
+        setVisibility(finishOnExit ? View.VISIBLE : View.GONE, binding.textTwo);
+
+        // Teams 1 and 2 always appear. Their animations play and pause after 500 ms, and winners
+        // are resumed later.
+        setAnimationAndPlay(binding.animationOne,
+                game.settings.getTeam1Animation(),
+                500L,
+                true);
+
+        setAnimationAndPlay(binding.animationThree,
+                game.settings.getTeam2Animation(),
+                500L,
+                true);
+
+        binding.textSeven.setText(Integer.toString(scores[Team.Team1.ordinal()]));
+
+        binding.textThree.setText(Integer.toString(bonuses[Team.Team1.ordinal()]));
+
+        binding.textEight.setText(Integer.toString(scores[Team.Team2.ordinal()]));
+
+        binding.textFour.setText(Integer.toString(bonuses[Team.Team2.ordinal()]));
+
+        // Rows for teams 3 and 4 are revealed only when getTeamCount() exceeds 2 or 3. Otherwise
+        // those views keep their layout visibility.
+        if (game.settings.getTeamCount() > 2) {
+            setVisibility(View.VISIBLE, binding.animationFour, binding.textNine, binding.iconThree,
+                    binding.textFive);
+            setAnimationAndPlay(binding.animationFour, game.settings.getTeam3Animation(),
+                    500L,
+                    true);
+            binding.textNine.setText(Integer.toString(scores[Team.Team3.ordinal()]));
+            binding.textFive.setText(Integer.toString(bonuses[Team.Team3.ordinal()]));
+        }
+
+        if (game.settings.getTeamCount() > 3) {
+            setVisibility(View.VISIBLE, binding.animationTwo, binding.textTen, binding.iconFour,
+                    binding.textSix);
+            setAnimationAndPlay(binding.animationTwo, game.settings.getTeam4Animation(),
+                    500L,
+                    true);
+            binding.textTen.setText(Integer.toString(scores[Team.Team4.ordinal()]));
+            binding.textSix.setText(Integer.toString(bonuses[Team.Team4.ordinal()]));
+        }
+
+        // Tie: names are joined with ", " and the last separator is cut off. For example, "A" and
+        // "C" build "A, C, " and show "A, C".
+        if (teams.length > 1) {
+            StringBuilder winnerTeams = new StringBuilder();
+            for (Team team : teams) {
+                winnerTeams.append(teamNames[team.ordinal()]).append(", ");
+            }
+            binding.textOne.setText(game.getString(R.string.beraberlik) +
+                    "\n" +
+                    winnerTeams.substring(0, winnerTeams.length() - 2));
+            setAnimationAndPlay(binding.animationFive,
+                    R.raw.beraberlik,
+                    500L,
+                    false);
+        } else {
+            setAnimationAndPlay(binding.animationFive,
+                    R.raw.alkis,
+                    500L,
+                    false);
+            // Single winner: shows the name, " - ", then the kazanan string.
+            String winnerTeamName = teamNames[teams[0].ordinal()];
+            binding.textOne.setText(new StringBuilder().append(winnerTeamName)
+                    .append(" - ").append(game.getString(R.string.kazanan)));
+        }
+
+        // The winners' 1000 ms resume delay is longer than the 500 ms play-and-pause delay, so the
+        // resume lands after the pause.
+        resumeWinningAnimations();
+
+        binding.secondaryButton.setOnClickListener(this::onExitClicked);
+
+        binding.primaryButton.setOnClickListener(this::onHomeClicked);
+
+        game.playSound(R.raw.onaltlik_bonus);
+    }
+
+    private boolean containsTeam(Team teamState) {
+        return Arrays.asList(teams).contains(teamState);
+    }
+
+    /**
+     * Team 3 and Team 4 are resumed only when their rows were shown above.
+     */
+    private void resumeWinningAnimations() {
+        if (teams[0].equals(Team.Team1)
+                || containsTeam(Team.Team1)) {
+            // resume winning animation
+            playInBackground(binding.animationOne, 1000, false, PlaybackAction.Resume);
+        }
+        if (teams[0].equals(Team.Team2)
+                || containsTeam(Team.Team2)) {
+            // resume winning animation
+            playInBackground(binding.animationThree, 1000, false, PlaybackAction.Resume);
+        }
+        if (game.settings.getTeamCount() > 2) {
+            if (teams[0].equals(Team.Team3)
+                    || containsTeam(Team.Team3)) {
+                // resume winning animation
+                playInBackground(binding.animationFour, 1000, false, PlaybackAction.Resume);
+            }
+        }
+        if (game.settings.getTeamCount() > 3) {
+            if (teams[0].equals(Team.Team4)
+                    || containsTeam(Team.Team4)) {
+                // resume winning animation
+                playInBackground(binding.animationTwo, 1000, false, PlaybackAction.Resume);
+            }
+        }
+    }
+
+    /**
+     * A new executor is created per call and shut down at once. The submitted task still runs, and
+     * it only posts to the main handler, so views are touched on the main thread.
+     */
+    private void playInBackground(LottieAnimationView animationView,
+                                  long delay,
+                                  boolean pause,
+                                  PlaybackAction action) {
+        try {
+            executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> applyDelayed(action, animationView, pause, delay));
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    private void setAnimationAndPlay(LottieAnimationView animationView, int animationResId,
+                                     long delay, boolean pause) {
+        animationView.setAnimation(animationResId);
+        playInBackground(animationView, delay, pause, PlaybackAction.Play);
+    }
+
+    private void setVisibility(int visibility, View... views) {
+        for (View v : views) {
+            v.setVisibility(visibility);
+        }
+    }
+
+    private void applyThenPause(PlaybackAction action,
+                                LottieAnimationView view,
+                                boolean pause) {
+        applyAction(action, view);
+        if (pause) {
+            applyAction(PlaybackAction.Pause, view);
+        }
+    }
+
+    /**
+     * delay is in milliseconds.
+     */
+    private void applyDelayed(PlaybackAction action,
+                              LottieAnimationView animationView,
+                              boolean pause,
+                              long delay) {
+        handler.postDelayed(() -> applyThenPause(action, animationView, pause), delay);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.Theme_Dialog;
+    }
+
+    /**
+     * Order: sound, dismiss, optional store of startingValue, then finish the activity.
+     */
+    private void onExitClicked(View v) {
+        game.playSound(R.raw.ok);
+        dismiss();
+        if (finishOnExit) {
+            game.database.setValue(Integer.toString(game.startingValue));
+        }
+        game.finish();
+    }
+
+    private void onHomeClicked(View v) {
+        game.playSound(R.raw.ok);
+        dismiss();
+        game.returnToMenu();
+    }
+
+    /**
+     * Only Pause, Resume, Stop and Play have an effect. Any other action leaves the views
+     * unchanged.
+     */
+    public void applyAction(PlaybackAction action, LottieAnimationView... animationViews) {
+        for (LottieAnimationView view : animationViews) {
+            if (action.equals(PlaybackAction.Pause)) {
+                view.s();
+            } else if (action.equals(PlaybackAction.Resume)) {
+                view.u();
+            } else if (action.equals(PlaybackAction.Stop)) {
+                view.h();
+            } else if (action.equals(PlaybackAction.Play)) {
+                view.t();
+            }
+        }
+    }
+}

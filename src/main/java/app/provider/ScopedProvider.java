@@ -1,0 +1,51 @@
+package app.provider;
+
+import app.inject.InstanceProvider;
+
+/**
+ * Wraps a provider so that its get() runs once and every later call returns the same object.
+ */
+public final class ScopedProvider implements InstanceProvider {
+    private static final Object UNINITIALIZED = new Object();
+    private volatile Object instance = UNINITIALIZED;
+    private volatile InstanceProvider provider;
+
+    private ScopedProvider(InstanceProvider provider) {
+        this.provider = provider;
+    }
+
+    public static InstanceProvider of(InstanceProvider provider) {
+        Checks.checkNotNull(provider);
+        // Returns an already scoped provider as is, so the cache is not wrapped twice.
+        return provider instanceof ScopedProvider ? provider : new ScopedProvider(provider);
+    }
+
+    private static Object checkResult(Object obj, Object obj2) {
+        // Accepts the value if none was stored yet, or if a recursive call stored the very same
+        // object.
+        if (obj == UNINITIALIZED || obj == obj2) {
+            return obj2;
+        }
+        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj + " & " + obj2 + ". This is likely due to a circular dependency.");
+    }
+
+    @Override // InstanceProvider
+    public Object get() {
+        Object obj = this.instance;
+        Object obj2 = UNINITIALIZED;
+        // The volatile read skips the lock once the value is set. The read inside the lock stops
+        // two threads from both creating it.
+        if (obj == obj2) {
+            synchronized (this) {
+                obj = this.instance;
+                if (obj == obj2) {
+                    obj = this.provider.get();
+                    this.instance = checkResult(this.instance, obj);
+                    // Dropped after first use, so the wrapped provider is no longer referenced.
+                    this.provider = null;
+                }
+            }
+        }
+        return obj;
+    }
+}

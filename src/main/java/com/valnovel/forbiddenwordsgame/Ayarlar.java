@@ -1,0 +1,171 @@
+package com.valnovel.forbiddenwordsgame;
+
+import app.binding.ScreenLayoutBinding;
+
+import lang.VoidResult;
+
+import rating.RatingInfo;
+import rating.RatingManager;
+import rating.RatingManagerFactory;
+
+import consent.FormError;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import game.BaseActivity;
+
+public class Ayarlar extends BaseActivity {
+
+    private ScreenLayoutBinding binding;
+    private RatingManager adsClient;
+
+    /**
+     * Static so the flag survives the recreate() in setRestartPending, which builds a new
+     * instance. The back handler clears it after reporting; the close button does not.
+     */
+    private static boolean restartPending;
+
+    private void onCloseClick(View view) {
+        // Result 1000 tells the main screen to close its database and recreate itself.
+        if (restartPending)
+            setResult(1000);
+        playSound(R.raw.button);
+        finish();
+    }
+
+    private VoidResult updateToggleOne(Boolean given) {
+        app.setToggleOneOn(given);
+        playSound(com.valnovel.forbiddenwordsgame.R.raw.button);
+        return VoidResult.INSTANCE;
+    }
+
+    private VoidResult updateToggleTwo(Boolean given) {
+        app.setToggleTwoOn(given);
+        playSound(com.valnovel.forbiddenwordsgame.R.raw.button);
+        return VoidResult.INSTANCE;
+    }
+
+    private void onEnableClick(View view) {
+        selectLanguage(true);
+    }
+
+    private void onDisableClick(View view) {
+        selectLanguage(false);
+    }
+
+    private void onRateClick(View view) {
+        requestAds();
+    }
+
+    private void onInfoClick(View view) {
+        consentHelper.showPrivacyOptionsForm(this, this::showMessage);
+    }
+
+    private void onConfigLoaded(Task task) {
+        // A failed request leaves the rated flag unset, so rating can be tried again.
+        if (task.isSuccessful()) {
+            RatingInfo result = (RatingInfo) task.getResult();
+            adsClient.launchFlow(this, result).addOnCompleteListener(this::onConsentGranted);
+        }
+    }
+
+    private void onConsentGranted(Task task) {
+        // The app is marked as rated however the flow task ended.
+        app.setRated(true);
+    }
+
+    private void showMessage(FormError e) {
+        if (e != null) Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    private void requestAds() {
+        try {
+            playSound(R.raw.button);
+            adsClient.requestFlow().addOnCompleteListener(this::onConfigLoaded);
+        } catch (Exception e) {
+            // If starting the request throws, the app counts as rated and falls back to opening
+            // the store listing.
+            FirebaseCrashlytics.getInstance().recordException(e);
+            app.setRated(true);
+            openStoreListing("com.example.forbiddenwordsgame");
+        }
+    }
+
+    public void setRestartPending(boolean isEnabled) {
+        // True marks a restart as pending and rebuilds this screen. False only refreshes the
+        // second language view.
+        if (isEnabled) {
+
+            restartPending = true;
+            recreate();
+        } else
+            updateLanguageView(false, binding.secondLanguageButton, binding.secondLanguageCheck);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        applyCutoutPadding(binding.getRoot());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ScreenLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        if (consentHelper.isPrivacyOptionsRequired()) binding.privacyButton.setVisibility(View.VISIBLE);
+        else binding.privacyButton.setVisibility(View.GONE);
+
+        getOnBackPressedDispatcher().addCallback(
+                new OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        try {
+
+                            if (restartPending)
+                                setResult(1000);
+                            restartPending = false;
+                            playSound(R.raw.button);
+                            finish();
+                        } catch (Exception e) {
+
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                        }
+                    }
+                });
+
+        adsClient = RatingManagerFactory.create(this);
+
+        binding.titleText.setText(capitalizeWords(getString(R.string.settings).toLowerCase()));
+
+        // The stored states are applied before the listeners are attached, so loading them plays
+        // no sound and writes nothing back.
+        binding.toggleOneSwitch.setChecked(app.isToggleOneOn(), true);
+        binding.toggleTwoSwitch.setChecked(app.isToggleTwoOn(), true);
+        updateLanguageView(true, binding.firstLanguageButton, binding.firstLanguageCheck);
+        updateLanguageView(false, binding.secondLanguageButton, binding.secondLanguageCheck);
+
+        binding.backButton.setOnClickListener(this::onCloseClick);
+
+        binding.toggleOneSwitch.setOnCheckedChangeListener(this::updateToggleOne);
+
+        binding.toggleTwoSwitch.setOnCheckedChangeListener(this::updateToggleTwo);
+
+        binding.firstLanguageButton.setOnClickListener(this::onEnableClick);
+
+        binding.secondLanguageButton.setOnClickListener(this::onDisableClick);
+
+        binding.rateButton.setOnClickListener(this::onRateClick);
+
+        binding.privacyButton.setOnClickListener(this::onInfoClick);
+    }
+}
