@@ -9,7 +9,7 @@ import app.dialogs.RateAppDialogFragment;
 import app.core.ConsentManager;
 import app.core.LocaleHelper;
 
-import consent.FormError;
+import app.consent.FormError;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

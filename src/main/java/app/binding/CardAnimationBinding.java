@@ -27,13 +27,13 @@ public final class CardAnimationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton buttonOne;
+  public final AppCompatButton button;
 
   @NonNull
-  public final MaterialCardView cardOne;
+  public final MaterialCardView card;
 
   @NonNull
-  public final LottieAnimationView lottieOne;
+  public final LottieAnimationView animation;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -45,7 +45,7 @@ public final class CardAnimationBinding implements ViewBinding {
   public final AppCompatImageView imageThree;
 
   @NonNull
-  public final LottieAnimationView lottieTwo;
+  public final LottieAnimationView animationTwo;
 
   @NonNull
   public final AppCompatTextView textOne;
@@ -70,13 +70,13 @@ public final class CardAnimationBinding implements ViewBinding {
       @NonNull AppCompatTextView textTwo, @NonNull AppCompatTextView textThree,
       @NonNull AppCompatTextView textFour, @NonNull AppCompatTextView textFive) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.cardOne = cardOne;
-    this.lottieOne = lottieOne;
+    this.button = buttonOne;
+    this.card = cardOne;
+    this.animation = lottieOne;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
-    this.lottieTwo = lottieTwo;
+    this.animationTwo = lottieTwo;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;

@@ -26,34 +26,34 @@ public final class GameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageViewCancel;
+  public final AppCompatImageView imageLeft;
 
   @NonNull
   public final AppCompatImageView imageViewHint;
 
   @NonNull
-  public final AppCompatImageView imageViewRefresh;
+  public final AppCompatImageView imageCenter;
 
   @NonNull
-  public final CardStackView cardStackView;
+  public final CardStackView cardStack;
 
   @NonNull
-  public final LottieAnimationView animation1;
+  public final LottieAnimationView animationOne;
 
   @NonNull
-  public final LottieAnimationView animation2;
+  public final LottieAnimationView imageHint;
 
   @NonNull
-  public final LottieAnimationView animation3;
+  public final LottieAnimationView animationCircle;
 
   @NonNull
-  public final AppCompatImageView imageViewWrong;
+  public final AppCompatImageView imageRight;
 
   @NonNull
-  public final LottieAnimationView animationLayout;
+  public final LottieAnimationView animationTwo;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout container;
 
   @NonNull
   public final CircularProgressBar progressBar;
@@ -62,25 +62,25 @@ public final class GameBinding implements ViewBinding {
   public final AppCompatTextView textView1;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView textFour;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView textFive;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView textSix;
 
   @NonNull
-  public final AppCompatTextView textViewCorrect;
+  public final AppCompatTextView textThree;
 
   @NonNull
-  public final AppCompatTextView textViewCount;
+  public final AppCompatTextView textSeven;
 
   @NonNull
-  public final AppCompatTextView textViewHint;
+  public final AppCompatTextView textEight;
 
   @NonNull
-  public final AppCompatTextView textViewPass;
+  public final AppCompatTextView textTwo;
 
   /**
    * Private, so instances come only from bind after every view has been found.
@@ -97,25 +97,25 @@ public final class GameBinding implements ViewBinding {
       @NonNull AppCompatTextView textViewCount, @NonNull AppCompatTextView textViewHint,
       @NonNull AppCompatTextView textViewPass) {
     this.rootView = rootView;
-    this.imageViewCancel = imageViewCancel;
+    this.imageLeft = imageViewCancel;
     this.imageViewHint = imageViewHint;
-    this.imageViewRefresh = imageViewRefresh;
-    this.cardStackView = cardStackView;
-    this.animation1 = animation1;
-    this.animation2 = animation2;
-    this.animation3 = animation3;
-    this.imageViewWrong = imageViewWrong;
-    this.animationLayout = animationLayout;
-    this.fragmentContainer = fragmentContainer;
+    this.imageCenter = imageViewRefresh;
+    this.cardStack = cardStackView;
+    this.animationOne = animation1;
+    this.imageHint = animation2;
+    this.animationCircle = animation3;
+    this.imageRight = imageViewWrong;
+    this.animationTwo = animationLayout;
+    this.container = fragmentContainer;
     this.progressBar = progressBar;
     this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textViewCorrect = textViewCorrect;
-    this.textViewCount = textViewCount;
-    this.textViewHint = textViewHint;
-    this.textViewPass = textViewPass;
+    this.textFour = textView2;
+    this.textFive = textView3;
+    this.textSix = textView4;
+    this.textThree = textViewCorrect;
+    this.textSeven = textViewCount;
+    this.textEight = textViewHint;
+    this.textTwo = textViewPass;
   }
 
   @Override

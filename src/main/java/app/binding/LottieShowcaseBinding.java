@@ -26,19 +26,19 @@ public final class LottieShowcaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton buttonOne;
+  public final AppCompatButton primaryButton;
 
   @NonNull
-  public final AppCompatButton buttonTwo;
+  public final AppCompatButton secondaryButton;
 
   @NonNull
-  public final LottieAnimationView lottieOne;
+  public final LottieAnimationView animationOne;
 
   @NonNull
-  public final LottieAnimationView lottieTwo;
+  public final LottieAnimationView animationTwo;
 
   @NonNull
-  public final LottieAnimationView lottieThree;
+  public final LottieAnimationView animationThree;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -47,16 +47,16 @@ public final class LottieShowcaseBinding implements ViewBinding {
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView iconThree;
 
   @NonNull
-  public final AppCompatImageView imageFour;
+  public final AppCompatImageView iconFour;
 
   @NonNull
-  public final LottieAnimationView lottieFour;
+  public final LottieAnimationView animationFour;
 
   @NonNull
-  public final LottieAnimationView lottieFive;
+  public final LottieAnimationView animationFive;
 
   @NonNull
   public final AppCompatTextView textOne;
@@ -111,17 +111,17 @@ public final class LottieShowcaseBinding implements ViewBinding {
       @NonNull AppCompatTextView textTen, @NonNull AppCompatTextView textEleven,
       @NonNull View viewOne, @NonNull View viewTwo) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.lottieOne = lottieOne;
-    this.lottieTwo = lottieTwo;
-    this.lottieThree = lottieThree;
+    this.primaryButton = buttonOne;
+    this.secondaryButton = buttonTwo;
+    this.animationOne = lottieOne;
+    this.animationTwo = lottieTwo;
+    this.animationThree = lottieThree;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
-    this.lottieFour = lottieFour;
-    this.lottieFive = lottieFive;
+    this.iconThree = imageThree;
+    this.iconFour = imageFour;
+    this.animationFour = lottieFour;
+    this.animationFive = lottieFive;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;

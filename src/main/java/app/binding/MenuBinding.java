@@ -21,37 +21,37 @@ public final class MenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageAgain;
+  public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final AppCompatImageView imageAgainCircle;
+  public final AppCompatImageView imageThree;
 
   @NonNull
-  public final AppCompatImageView imageCharacter;
+  public final AppCompatImageView imageFour;
 
   @NonNull
-  public final AppCompatImageView imageExit;
+  public final AppCompatImageView imageOne;
 
   @NonNull
-  public final AppCompatImageView imageGoogle;
+  public final AppCompatImageView imageFive;
 
   @NonNull
-  public final AppCompatImageView imagePlaying;
+  public final AppCompatImageView imageSix;
 
   @NonNull
-  public final AppCompatImageView imagePlayingTwo;
+  public final AppCompatImageView imageSeven;
 
   @NonNull
-  public final AppCompatImageView imageShop;
+  public final AppCompatImageView imageEight;
 
   @NonNull
-  public final AppCompatImageView imageUser;
+  public final AppCompatImageView imageNine;
 
   @NonNull
-  public final AppCompatTextView textViewTitle;
+  public final AppCompatTextView textOne;
 
   @NonNull
-  public final AppCompatTextView textViewTitleVersion;
+  public final AppCompatTextView textTwo;
 
   @NonNull
   public final View divider;
@@ -67,17 +67,17 @@ public final class MenuBinding implements ViewBinding {
       @NonNull AppCompatImageView imageUser, @NonNull AppCompatTextView textViewTitle,
       @NonNull AppCompatTextView textViewTitleVersion, @NonNull View divider) {
     this.rootView = rootView;
-    this.imageAgain = imageAgain;
-    this.imageAgainCircle = imageAgainCircle;
-    this.imageCharacter = imageCharacter;
-    this.imageExit = imageExit;
-    this.imageGoogle = imageGoogle;
-    this.imagePlaying = imagePlaying;
-    this.imagePlayingTwo = imagePlayingTwo;
-    this.imageShop = imageShop;
-    this.imageUser = imageUser;
-    this.textViewTitle = textViewTitle;
-    this.textViewTitleVersion = textViewTitleVersion;
+    this.imageTwo = imageAgain;
+    this.imageThree = imageAgainCircle;
+    this.imageFour = imageCharacter;
+    this.imageOne = imageExit;
+    this.imageFive = imageGoogle;
+    this.imageSix = imagePlaying;
+    this.imageSeven = imagePlayingTwo;
+    this.imageEight = imageShop;
+    this.imageNine = imageUser;
+    this.textOne = textViewTitle;
+    this.textTwo = textViewTitleVersion;
     this.divider = divider;
   }
 

@@ -19,14 +19,14 @@ import app.R;
  * Typed references to the views of screen_layout, all resolved in one pass by bind.
  */
 public final class ScreenLayoutBinding implements ViewBinding {
-    public final AppCompatButton actionButton;
+    public final AppCompatButton rateButton;
     /**
      * A child RelativeLayout found by ID, distinct from the root layout.
      */
     public final RelativeLayout contentLayout;
-    public final AppCompatTextView detailText1;
+    public final AppCompatTextView firstLanguageCheck;
     public final AppCompatTextView detailText10;
-    public final AppCompatTextView detailText2;
+    public final AppCompatTextView secondLanguageCheck;
     public final AppCompatTextView detailText3;
     public final AppCompatTextView detailText4;
     public final AppCompatTextView detailText5;
@@ -37,16 +37,16 @@ public final class ScreenLayoutBinding implements ViewBinding {
     /**
      * The two SwitcherX views come from the com.bitvale.switcher library.
      */
-    public final SwitcherX firstSwitch;
-    public final AppCompatImageView iconImage;
-    public final AppCompatImageView primaryImage;
+    public final SwitcherX toggleOneSwitch;
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView firstLanguageButton;
     /**
      * The view passed to bind, cast to RelativeLayout; getRoot returns it.
      */
     private final RelativeLayout rootLayout;
-    public final SwitcherX secondSwitch;
-    public final AppCompatImageView secondaryImage;
-    public final AppCompatTextView subtitleText;
+    public final SwitcherX toggleTwoSwitch;
+    public final AppCompatImageView secondLanguageButton;
+    public final AppCompatTextView privacyButton;
     public final AppCompatTextView titleText;
 
     /**
@@ -54,17 +54,17 @@ public final class ScreenLayoutBinding implements ViewBinding {
      */
     private ScreenLayoutBinding(RelativeLayout root, AppCompatImageView iconImage, SwitcherX firstSwitch, SwitcherX secondSwitch, AppCompatButton actionButton, RelativeLayout contentLayout, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText1, AppCompatTextView detailText2, AppCompatTextView detailText3, AppCompatTextView detailText4, AppCompatTextView detailText5, AppCompatTextView detailText6, AppCompatTextView detailText7, AppCompatTextView detailText8, AppCompatTextView detailText9, AppCompatTextView detailText10) {
         this.rootLayout = root;
-        this.iconImage = iconImage;
-        this.firstSwitch = firstSwitch;
-        this.secondSwitch = secondSwitch;
-        this.actionButton = actionButton;
+        this.backButton = iconImage;
+        this.toggleOneSwitch = firstSwitch;
+        this.toggleTwoSwitch = secondSwitch;
+        this.rateButton = actionButton;
         this.contentLayout = contentLayout;
-        this.primaryImage = primaryImage;
-        this.secondaryImage = secondaryImage;
+        this.firstLanguageButton = primaryImage;
+        this.secondLanguageButton = secondaryImage;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText1 = detailText1;
-        this.detailText2 = detailText2;
+        this.privacyButton = subtitleText;
+        this.firstLanguageCheck = detailText1;
+        this.secondLanguageCheck = detailText2;
         this.detailText3 = detailText3;
         this.detailText4 = detailText4;
         this.detailText5 = detailText5;

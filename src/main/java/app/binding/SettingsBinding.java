@@ -28,43 +28,43 @@ public final class SettingsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RangeSeekBar seekBar;
+  public final RangeSeekBar teamCountSeekBar;
 
   @NonNull
-  public final AppCompatImageView imageIcon;
+  public final AppCompatImageView exitButton;
 
   @NonNull
-  public final AppCompatTextView textViewCoach;
+  public final AppCompatTextView rulesButton;
 
   @NonNull
-  public final AppCompatButton saveButton;
+  public final AppCompatButton startButton;
 
   @NonNull
-  public final RangeSeekBar seekBarMax;
+  public final RangeSeekBar timeSeekBar;
 
   @NonNull
-  public final RangeSeekBar seekBarMin;
+  public final RangeSeekBar passSeekBar;
 
   @NonNull
-  public final RangeSeekBar seekBarStep;
+  public final RangeSeekBar scoreSeekBar;
 
   @NonNull
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final LottieAnimationView animation1;
+  public final LottieAnimationView team1Animation;
 
   @NonNull
-  public final AppCompatImageView imageAvatar;
+  public final AppCompatImageView languageButton;
 
   @NonNull
-  public final LottieAnimationView animation2;
+  public final LottieAnimationView team2Animation;
 
   @NonNull
-  public final LottieAnimationView animation3;
+  public final LottieAnimationView team3Animation;
 
   @NonNull
-  public final LottieAnimationView animationLayout;
+  public final LottieAnimationView team4Animation;
 
   @NonNull
   public final LinearLayoutCompat linearLayout;
@@ -73,13 +73,13 @@ public final class SettingsBinding implements ViewBinding {
   public final AppCompatTextView textViewTitle;
 
   @NonNull
-  public final TextInputLayout phoneText;
+  public final TextInputLayout team1NameInput;
 
   @NonNull
-  public final TextInputLayout nameText;
+  public final TextInputLayout team2NameInput;
 
   @NonNull
-  public final TextInputLayout noteText;
+  public final TextInputLayout team3NameInput;
 
   @NonNull
   public final AppCompatTextView textViewMaxName;
@@ -94,7 +94,7 @@ public final class SettingsBinding implements ViewBinding {
   public final AppCompatTextView textViewValue;
 
   @NonNull
-  public final TextInputLayout titleText;
+  public final TextInputLayout team4NameInput;
 
   /**
    * Private so that bind is the only way in, and bind has already checked every argument for null.
@@ -112,29 +112,29 @@ public final class SettingsBinding implements ViewBinding {
       @NonNull AppCompatTextView textViewMinName, @NonNull AppCompatTextView textViewStepName,
       @NonNull AppCompatTextView textViewValue, @NonNull TextInputLayout titleText) {
     this.rootView = rootView;
-    this.seekBar = seekBar;
-    this.imageIcon = imageIcon;
-    this.textViewCoach = textViewCoach;
-    this.saveButton = saveButton;
-    this.seekBarMax = seekBarMax;
-    this.seekBarMin = seekBarMin;
-    this.seekBarStep = seekBarStep;
+    this.teamCountSeekBar = seekBar;
+    this.exitButton = imageIcon;
+    this.rulesButton = textViewCoach;
+    this.startButton = saveButton;
+    this.timeSeekBar = seekBarMax;
+    this.passSeekBar = seekBarMin;
+    this.scoreSeekBar = seekBarStep;
     this.contentLayout = contentLayout;
-    this.animation1 = animation1;
-    this.imageAvatar = imageAvatar;
-    this.animation2 = animation2;
-    this.animation3 = animation3;
-    this.animationLayout = animationLayout;
+    this.team1Animation = animation1;
+    this.languageButton = imageAvatar;
+    this.team2Animation = animation2;
+    this.team3Animation = animation3;
+    this.team4Animation = animationLayout;
     this.linearLayout = linearLayout;
     this.textViewTitle = textViewTitle;
-    this.phoneText = phoneText;
-    this.nameText = nameText;
-    this.noteText = noteText;
+    this.team1NameInput = phoneText;
+    this.team2NameInput = nameText;
+    this.team3NameInput = noteText;
     this.textViewMaxName = textViewMaxName;
     this.textViewMinName = textViewMinName;
     this.textViewStepName = textViewStepName;
     this.textViewValue = textViewValue;
-    this.titleText = titleText;
+    this.team4NameInput = titleText;
   }
 
   /**

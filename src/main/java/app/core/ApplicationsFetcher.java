@@ -4,7 +4,7 @@ import app.dialogs.OnlineListDialog;
 
 import app.model.AppInfo;
 import app.model.AppList;
-import app.stream.ItemStream;
+import com.annimon.stream.Stream;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import game.BaseActivity;
 
 public class ApplicationsFetcher {
+    static public String appsUrl = "https://apps.example/myapplications.json";
     private final OnlineListDialog activity;
     private String json;
     private ExecutorService executor;
@@ -49,7 +50,7 @@ public class ApplicationsFetcher {
         HttpURLConnection connection = null;
         BufferedReader reader = null;
         try {
-            url = new URL("https://apps.example/myapplications.json");
+            url = new URL(appsUrl);
             connection = (HttpURLConnection) url.openConnection();
             connection.connect();
             InputStream stream = connection.getInputStream();
@@ -108,7 +109,7 @@ public class ApplicationsFetcher {
                     list.add(appList);
                 }
                 final List<AppInfo> newList = new ArrayList<>();
-                ItemStream.of(list)
+                Stream.of(list)
                         .forEach(appList -> collectMatches(host, newList, appList));
                 activity.showItems(newList);
             }
@@ -119,16 +120,16 @@ public class ApplicationsFetcher {
     // Adds the descriptions of every other app in the host's language; apps marked as english
     // fall back to their English descriptions when none match that language.
     static private void collectMatches(BaseActivity host, final List<AppInfo> newList, AppList appList) {
-        if (!"com.example.forbiddenwordsgame".equals(appList.getPlayStore())) {
+        if (!"com.valnovel.forbiddenwordsgame".equals(appList.getPlayStore())) {
             if (appList.getEnglish()) {
-                long count = ItemStream.of(appList.getApplicationList())
+                long count = Stream.of((List<AppInfo>) appList.getApplicationList())
                         .filter(item -> ApplicationsFetcher.isInLanguage(host, item))
                         .count();
-                ItemStream.of(appList.getApplicationList())
+                Stream.of((List<AppInfo>) appList.getApplicationList())
                         .filter(item -> isInLanguageOrEnglish(count, host, item))
                         .forEach(newList::add);
             } else {
-                ItemStream.of(appList.getApplicationList())
+                Stream.of((List<AppInfo>) appList.getApplicationList())
                         .filter(item -> isInLanguageOnly(host, item))
                         .forEach(newList::add);
             }
@@ -136,14 +137,14 @@ public class ApplicationsFetcher {
     }
 
     static private boolean isInLanguage(BaseActivity host, AppInfo item) {
-        return item.getLanguage().equals(host.app.getLanguage().toLowerCase());
+        return item.getLanguage().equals(host.app.getAppLanguage().toLowerCase());
     }
 
     static private boolean isInLanguageOrEnglish(long count, BaseActivity host, AppInfo item) {
-        return item.getLanguage().equals(count > 0 ? host.app.getLanguage().toLowerCase() : "en");
+        return item.getLanguage().equals(count > 0 ? host.app.getAppLanguage().toLowerCase() : "en");
     }
 
     static private boolean isInLanguageOnly(BaseActivity host, AppInfo item) {
-        return item.getLanguage().equals(host.app.getLanguage().toLowerCase());
+        return item.getLanguage().equals(host.app.getAppLanguage().toLowerCase());
     }
 }

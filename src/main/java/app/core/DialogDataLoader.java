@@ -7,13 +7,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.adapters.WordCardAdapter;
-import app.dialogs.LoadingDialog;
+import app.dialogs.ProgressDialog;
 
 public class DialogDataLoader {
-    private final LoadingDialog dialog;
+    private final ProgressDialog dialog;
     private ExecutorService executor;
     private Handler handler;
-    public DialogDataLoader(LoadingDialog dialog) {
+    public DialogDataLoader(ProgressDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -28,13 +28,13 @@ public class DialogDataLoader {
     }
 
     private void loadData() {
-        this.dialog.host.wordCards = this.dialog.host.database.getWordCards(Integer.toString(this.dialog.host.startingValue));
+        this.dialog.host.wordCards = this.dialog.host.database.getShuffledWords(Integer.toString(this.dialog.host.startingValue));
         handler.post(this::updateAdapter);
     }
 
     private void updateAdapter() {
         WordCardAdapter adapter = new WordCardAdapter(this.dialog.host, this.dialog.host.wordCards);
-        this.dialog.host.binding.wordCardList.setAdapter(adapter);
+        this.dialog.host.binding.cardStack.setAdapter(adapter);
         this.dialog.host.resumeOrShowChangeTeam(false);
         this.dialog.loaded = true;
         if (this.dialog.isResumed()) {

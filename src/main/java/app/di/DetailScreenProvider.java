@@ -2,19 +2,19 @@ package app.di;
 
 import android.content.Context;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.provider.SingletonProvider;
 
 public final class DetailScreenProvider implements SingletonProvider {
-    private final InstanceProvider contextProvider;
-    private final InstanceProvider screenProvider;
+    private final Provider contextProvider;
+    private final Provider screenProvider;
 
-    public DetailScreenProvider(InstanceProvider contextProvider, InstanceProvider screenProvider) {
+    public DetailScreenProvider(Provider contextProvider, Provider screenProvider) {
         this.contextProvider = contextProvider;
         this.screenProvider = screenProvider;
     }
 
-    public static DetailScreenProvider create(InstanceProvider contextProvider, InstanceProvider screenProvider) {
+    public static DetailScreenProvider create(Provider contextProvider, Provider screenProvider) {
         return new DetailScreenProvider(contextProvider, screenProvider);
     }
 
@@ -26,7 +26,7 @@ public final class DetailScreenProvider implements SingletonProvider {
         return new DetailScreen(context, (MainScreen) obj);
     }
 
-    @Override // InstanceProvider
+    @Override // Provider
     public DetailScreen get() {
         // The MainScreen comes from screenProvider, so it is only shared if that provider is
         // scoped.

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.provider.SingletonProvider;
 import app.support.Dependency;
 
@@ -11,19 +11,19 @@ import app.support.Dependency;
  * creates a new MainScreen on every call. Wrap it in ScopedProvider.of to share one instance.
  */
 public final class MainScreenProvider implements SingletonProvider {
-    private final InstanceProvider contextProvider;
+    private final Provider contextProvider;
 
-    private final InstanceProvider primaryProvider;
+    private final Provider primaryProvider;
 
-    private final InstanceProvider secondaryProvider;
+    private final Provider secondaryProvider;
 
-    public MainScreenProvider(InstanceProvider contextProvider, InstanceProvider primaryProvider, InstanceProvider secondaryProvider) {
+    public MainScreenProvider(Provider contextProvider, Provider primaryProvider, Provider secondaryProvider) {
         this.contextProvider = contextProvider;
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
     }
 
-    public static MainScreenProvider create(InstanceProvider contextProvider, InstanceProvider primaryProvider, InstanceProvider secondaryProvider) {
+    public static MainScreenProvider create(Provider contextProvider, Provider primaryProvider, Provider secondaryProvider) {
         return new MainScreenProvider(contextProvider, primaryProvider, secondaryProvider);
     }
 
@@ -31,7 +31,7 @@ public final class MainScreenProvider implements SingletonProvider {
         return new MainScreen(context, primary, secondary);
     }
 
-    @Override // InstanceProvider
+    @Override // Provider
     public MainScreen get() {
         // Resolves the context, primary and secondary providers in that order. Each cast throws
         // ClassCastException if its provider yields the wrong type.

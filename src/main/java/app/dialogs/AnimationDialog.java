@@ -95,7 +95,7 @@ public class AnimationDialog extends BaseDialog {
             setAnimationAndPlay(binding.animationTwo,
                     game.teamAnimations[game.previousTeam.ordinal()],
                     true);
-            binding.textOne.setText(String.valueOf(game.score));
+            binding.textOne.setText(String.valueOf(game.correctCount));
             binding.textTwo.setText(String.valueOf(game.passCount));
             binding.textThree.setText(String.valueOf(game.skipCount));
             binding.textFour.setText(game.teamNames[game.previousTeam.ordinal()]);
@@ -141,13 +141,13 @@ public class AnimationDialog extends BaseDialog {
     public void applyAction(PlaybackAction action, LottieAnimationView... animationViews) {
         for (LottieAnimationView view : animationViews) {
             if (action.equals(PlaybackAction.Pause)) {
-                view.s();
+                view.pauseAnimation();
             } else if (action.equals(PlaybackAction.Resume)) {
-                view.u();
+                view.resumeAnimation();
             } else if (action.equals(PlaybackAction.Stop)) {
-                view.h();
+                view.cancelAnimation();
             } else if (action.equals(PlaybackAction.Play)) {
-                view.t();
+                view.playAnimation();
             }
         }
     }

@@ -30,7 +30,7 @@ public class CategoryDialog extends BaseDialog {
     private boolean chosen = false;
 
     /**
-     * The team is passed unchanged to setTeamTopic. The no-argument constructor leaves it null.
+     * The team is passed unchanged to applyTeamChoice. The no-argument constructor leaves it null.
      */
     public CategoryDialog(Team team) {
         this.team = team;
@@ -151,7 +151,7 @@ public class CategoryDialog extends BaseDialog {
     private void applyChoice(Integer topicResId) {
         settings.playSound(R.raw.ok);
         chosen = true;
-        settings.setTeamTopic(team, topicResId);
+        settings.applyTeamChoice(team, topicResId);
         dismiss();
     }
 }

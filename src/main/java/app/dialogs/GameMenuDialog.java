@@ -73,12 +73,12 @@ public class GameMenuDialog extends BaseDialog {
     }
 
     /**
-     * The language index is stored as a string before OyunTasarim starts. Here dismiss comes last,
+     * The game language's words are reset before OyunTasarim starts. Here dismiss comes last,
      * after startActivity, unlike the other actions.
      */
     private void onPlayAgainClicked(View v) {
         host.playSound(R.raw.ok);
-        host.database.setValue(Integer.toString(host.getLanguageIndex()));
+        host.database.resetShown(Integer.toString(host.getLanguageIndex()));
         Intent startGame = new Intent(host, OyunTasarim.class);
         startGame.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         host.startActivity(startGame);

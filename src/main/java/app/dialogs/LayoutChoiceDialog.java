@@ -54,7 +54,7 @@ public class LayoutChoiceDialog extends BaseDialog {
         binding.pager.setAdapter(new LayoutAdapter(layoutIds));
 
         // Attach the page indicator to the pager
-        binding.indicator.f(binding.pager);
+        binding.indicator.setViewPager2(binding.pager);
     }
 
     @Override

@@ -85,12 +85,12 @@ public class ResultsDialog extends BaseDialog {
         // Teams 1 and 2 always appear. Their animations play and pause after 500 ms, and winners
         // are resumed later.
         setAnimationAndPlay(binding.animationOne,
-                game.settings.getTeam1Animation(),
+                game.app.getTeam1Animation(),
                 500L,
                 true);
 
         setAnimationAndPlay(binding.animationThree,
-                game.settings.getTeam2Animation(),
+                game.app.getTeam2Animation(),
                 500L,
                 true);
 
@@ -104,20 +104,20 @@ public class ResultsDialog extends BaseDialog {
 
         // Rows for teams 3 and 4 are revealed only when getTeamCount() exceeds 2 or 3. Otherwise
         // those views keep their layout visibility.
-        if (game.settings.getTeamCount() > 2) {
+        if (game.app.getTeamCount() > 2) {
             setVisibility(View.VISIBLE, binding.animationFour, binding.textNine, binding.iconThree,
                     binding.textFive);
-            setAnimationAndPlay(binding.animationFour, game.settings.getTeam3Animation(),
+            setAnimationAndPlay(binding.animationFour, game.app.getTeam3Animation(),
                     500L,
                     true);
             binding.textNine.setText(Integer.toString(scores[Team.Team3.ordinal()]));
             binding.textFive.setText(Integer.toString(bonuses[Team.Team3.ordinal()]));
         }
 
-        if (game.settings.getTeamCount() > 3) {
+        if (game.app.getTeamCount() > 3) {
             setVisibility(View.VISIBLE, binding.animationTwo, binding.textTen, binding.iconFour,
                     binding.textSix);
-            setAnimationAndPlay(binding.animationTwo, game.settings.getTeam4Animation(),
+            setAnimationAndPlay(binding.animationTwo, game.app.getTeam4Animation(),
                     500L,
                     true);
             binding.textTen.setText(Integer.toString(scores[Team.Team4.ordinal()]));
@@ -178,14 +178,14 @@ public class ResultsDialog extends BaseDialog {
             // resume winning animation
             playInBackground(binding.animationThree, 1000, false, PlaybackAction.Resume);
         }
-        if (game.settings.getTeamCount() > 2) {
+        if (game.app.getTeamCount() > 2) {
             if (teams[0].equals(Team.Team3)
                     || containsTeam(Team.Team3)) {
                 // resume winning animation
                 playInBackground(binding.animationFour, 1000, false, PlaybackAction.Resume);
             }
         }
-        if (game.settings.getTeamCount() > 3) {
+        if (game.app.getTeamCount() > 3) {
             if (teams[0].equals(Team.Team4)
                     || containsTeam(Team.Team4)) {
                 // resume winning animation
@@ -259,7 +259,7 @@ public class ResultsDialog extends BaseDialog {
         game.playSound(R.raw.ok);
         dismiss();
         if (finishOnExit) {
-            game.database.setValue(Integer.toString(game.startingValue));
+            game.database.resetShown(Integer.toString(game.startingValue));
         }
         game.finish();
     }
@@ -277,13 +277,13 @@ public class ResultsDialog extends BaseDialog {
     public void applyAction(PlaybackAction action, LottieAnimationView... animationViews) {
         for (LottieAnimationView view : animationViews) {
             if (action.equals(PlaybackAction.Pause)) {
-                view.s();
+                view.pauseAnimation();
             } else if (action.equals(PlaybackAction.Resume)) {
-                view.u();
+                view.resumeAnimation();
             } else if (action.equals(PlaybackAction.Stop)) {
-                view.h();
+                view.cancelAnimation();
             } else if (action.equals(PlaybackAction.Play)) {
-                view.t();
+                view.playAnimation();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import base.BaseDialog;
 import app.binding.SwitcherScreenBinding;
-import result.VoidResult;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.valnovel.forbiddenwordsgame.R;
 
 /**
  * In-game settings, usable only on OyunTasarim. It has hint and sound switches plus rules, home,
- * restart and round-end buttons.
+ * continue and round-end buttons.
  */
 public class SettingsDialog extends BaseDialog {
 
@@ -39,8 +39,8 @@ public class SettingsDialog extends BaseDialog {
 
         // Switch states are set before the listeners attach, so loading them does not write the
         // settings back or play a sound.
-        binding.firstSwitch.f(game.settings.isHintsEnabled(), true);
-        binding.secondSwitch.f(game.settings.isSoundEnabled(), true);
+        binding.firstSwitch.setChecked(game.app.isHintsEnabled(), true);
+        binding.secondSwitch.setChecked(game.app.isSoundEnabled(), true);
 
         binding.fourthButton.setOnClickListener(this::onHintsOffClicked);
 
@@ -51,16 +51,16 @@ public class SettingsDialog extends BaseDialog {
         binding.firstButton.setOnClickListener(this::onRestartClicked);
 
         binding.firstSwitch.setOnCheckedChangeListener((hints) -> {
-            game.settings.setHintsEnabled(hints);
+            game.app.setHintsEnabled(hints);
             game.playSound(R.raw.ok);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         // Unlike the hints switch, the click plays before the new sound setting is stored.
         binding.secondSwitch.setOnCheckedChangeListener((sound) -> {
             game.playSound(R.raw.ok);
-            game.settings.setSoundEnabled(sound);
-            return VoidResult.INSTANCE;
+            game.app.setSoundEnabled(sound);
+            return Unit.INSTANCE;
         });
     }
 
@@ -95,11 +95,11 @@ public class SettingsDialog extends BaseDialog {
     }
 
     /**
-     * Only dismisses and cancels the timer. Nothing else is reset here.
+     * Only dismisses and resumes the timer. Nothing else is reset here.
      */
     private void onRestartClicked(View v) {
         game.playSound(R.raw.ok);
         dismiss();
-        game.cancelTimer();
+        game.resumeTimer();
     }
 }

@@ -1,21 +1,22 @@
 package app.provider;
 
-import app.inject.InstanceProvider;
+import com.google.common.base.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so that its get() runs once and every later call returns the same object.
  */
-public final class ScopedProvider implements InstanceProvider {
+public final class ScopedProvider implements Provider {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object instance = UNINITIALIZED;
-    private volatile InstanceProvider provider;
+    private volatile Provider provider;
 
-    private ScopedProvider(InstanceProvider provider) {
+    private ScopedProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static InstanceProvider of(InstanceProvider provider) {
-        Checks.checkNotNull(provider);
+    public static Provider of(Provider provider) {
+        Preconditions.checkNotNull(provider);
         // Returns an already scoped provider as is, so the cache is not wrapped twice.
         return provider instanceof ScopedProvider ? provider : new ScopedProvider(provider);
     }
@@ -29,7 +30,7 @@ public final class ScopedProvider implements InstanceProvider {
         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj + " & " + obj2 + ". This is likely due to a circular dependency.");
     }
 
-    @Override // InstanceProvider
+    @Override // Provider
     public Object get() {
         Object obj = this.instance;
         Object obj2 = UNINITIALIZED;

@@ -1,8 +1,8 @@
 package app.provider;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Marker type that adds nothing to InstanceProvider.
+ * Marker type that adds nothing to Provider.
  */
-public interface SingletonProvider extends InstanceProvider {}
+public interface SingletonProvider extends Provider {}

@@ -1,29 +1,29 @@
 package app.transport;
 
 import app.provider.SingletonProvider;
-import app.inject.ValueProvider;
+import javax.inject.Provider;
 import app.transport.jobs.EventStore;
 import app.transport.jobs.Initializer;
 import app.transport.scheduling.Scheduler;
 import app.transport.time.Clock;
 
 public final class TransportRuntimeFactory implements SingletonProvider {
-  private final ValueProvider eventClockProvider;
+  private final Provider eventClockProvider;
 
-  private final ValueProvider uptimeClockProvider;
+  private final Provider uptimeClockProvider;
 
-  private final ValueProvider schedulingProvider;
+  private final Provider schedulingProvider;
 
-  private final ValueProvider configProvider;
+  private final Provider configProvider;
 
-  private final ValueProvider initializerProvider;
+  private final Provider initializerProvider;
 
   public TransportRuntimeFactory(
-      ValueProvider eventClockProvider,
-      ValueProvider uptimeClockProvider,
-      ValueProvider schedulingProvider,
-      ValueProvider configProvider,
-      ValueProvider initializerProvider) {
+      Provider eventClockProvider,
+      Provider uptimeClockProvider,
+      Provider schedulingProvider,
+      Provider configProvider,
+      Provider initializerProvider) {
     this.eventClockProvider = eventClockProvider;
     this.uptimeClockProvider = uptimeClockProvider;
     this.schedulingProvider = schedulingProvider;
@@ -38,11 +38,11 @@ public final class TransportRuntimeFactory implements SingletonProvider {
   }
 
   public static TransportRuntimeFactory create(
-      ValueProvider eventClockProvider,
-      ValueProvider uptimeClockProvider,
-      ValueProvider schedulingProvider,
-      ValueProvider configProvider,
-      ValueProvider initializerProvider) {
+      Provider eventClockProvider,
+      Provider uptimeClockProvider,
+      Provider schedulingProvider,
+      Provider configProvider,
+      Provider initializerProvider) {
     return new TransportRuntimeFactory(
         eventClockProvider,
         uptimeClockProvider,

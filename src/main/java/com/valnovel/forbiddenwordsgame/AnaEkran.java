@@ -6,7 +6,7 @@ import app.binding.ItemLayoutBinding;
 
 import toast.ToastHelper;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -394,13 +394,13 @@ public class AnaEkran extends BaseActivity implements PurchasesUpdatedListener, 
                     }
                 });
 
-        binding.actionButton.setOnClickListener(this::openGameSettings);
+        binding.actionButton.setOnClickListener(this::onStoreClick);
 
         binding.titleText.setOnClickListener(this::openSettings);
 
         binding.captionText.setOnClickListener(this::onShareClick);
 
-        binding.valueText.setOnClickListener(this::onStoreClick);
+        binding.valueText.setOnClickListener(this::openGameSettings);
 
         binding.subtitleText.setOnClickListener(this::onExitClick);
     }

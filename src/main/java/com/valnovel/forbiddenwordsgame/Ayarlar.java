@@ -2,13 +2,13 @@ package com.valnovel.forbiddenwordsgame;
 
 import app.binding.ScreenLayoutBinding;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import rating.RatingInfo;
 import rating.RatingManager;
 import rating.RatingManagerFactory;
 
-import consent.FormError;
+import app.consent.FormError;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,24 +40,24 @@ public class Ayarlar extends BaseActivity {
         finish();
     }
 
-    private VoidResult updateToggleOne(Boolean given) {
-        app.setToggleOneOn(given);
+    private Unit updateToggleOne(Boolean given) {
+        app.setSoundEnabled(given);
         playSound(com.valnovel.forbiddenwordsgame.R.raw.button);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private VoidResult updateToggleTwo(Boolean given) {
-        app.setToggleTwoOn(given);
+    private Unit updateToggleTwo(Boolean given) {
+        app.setVibrationEnabled(given);
         playSound(com.valnovel.forbiddenwordsgame.R.raw.button);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void onEnableClick(View view) {
-        selectLanguage(true);
+        showLanguageDialog(true);
     }
 
     private void onDisableClick(View view) {
-        selectLanguage(false);
+        showLanguageDialog(false);
     }
 
     private void onRateClick(View view) {
@@ -149,8 +149,8 @@ public class Ayarlar extends BaseActivity {
 
         // The stored states are applied before the listeners are attached, so loading them plays
         // no sound and writes nothing back.
-        binding.toggleOneSwitch.setChecked(app.isToggleOneOn(), true);
-        binding.toggleTwoSwitch.setChecked(app.isToggleTwoOn(), true);
+        binding.toggleOneSwitch.setChecked(app.isSoundEnabled(), true);
+        binding.toggleTwoSwitch.setChecked(app.isVibrationEnabled(), true);
         updateLanguageView(true, binding.firstLanguageButton, binding.firstLanguageCheck);
         updateLanguageView(false, binding.secondLanguageButton, binding.secondLanguageCheck);
 

@@ -243,7 +243,7 @@ public class OyunAyarlari extends BaseActivity {
             // The count is checked per language, with the language index passed as a string, and
             // compared against the string "0". When no words are left, the game does not start and
             // a dialog is shown instead.
-            if (database.getRemainingWordCount(String.valueOf(getLanguageIndex())).equals("0")) {
+            if (database.countRemaining(String.valueOf(getLanguageIndex())).equals("0")) {
                 showWordDoneDialog();
             } else {
                 Intent intent = new Intent(this, OyunTasarim.class);
@@ -396,13 +396,13 @@ public class OyunAyarlari extends BaseActivity {
     public void setAnimationState(PlaybackAction playbackAction, LottieAnimationView... animationView) {
         for (LottieAnimationView current : animationView) {
             if (playbackAction.equals(PlaybackAction.Pause))
-                current.s();
+                current.pauseAnimation();
             else if (playbackAction.equals(PlaybackAction.Resume))
-                current.u();
+                current.resumeAnimation();
             else if (playbackAction.equals(PlaybackAction.Stop))
-                current.h();
+                current.cancelAnimation();
             else if (playbackAction.equals(PlaybackAction.Play))
-                current.t();
+                current.playAnimation();
         }
     }
 

@@ -16,7 +16,7 @@ import app.binding.GameBinding;
 
 import app.core.Crypto;
 
-import app.pipeline.Pipeline;
+import com.annimon.stream.Stream;
 
 import app.cards.SwipeDirection;
 import app.cards.SwipeListener;
@@ -109,7 +109,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
     private void reportWord(int wordId) {
         try {
-            ((AppDetails) (Pipeline.of(wordCards).filter(c -> hasSameWordId(wordId, c)).first().get())).setIndex(1);
+            ((AppDetails) (Stream.of((List<AppDetails>) wordCards).filter(c -> hasSameWordId(wordId, c)).findFirst().get())).setIndex(1);
             database.markShown(Integer.toString(wordId));
 
         } catch (Exception e) {
@@ -199,8 +199,8 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
             // A count above one means several teams share the leader's points. All of them go
             // forward to the rank tie-break.
-            if (Pipeline.of(Teams).filter(c -> hasSamePointsAsLeader(points, c)).count() > 1) {
-                Pipeline.of(Teams).filter(c -> hasSamePoints(points, c)).forEach(winner::add);
+            if (Stream.of(Teams).filter(c -> hasSamePointsAsLeader(points, c)).count() > 1) {
+                Stream.of(Teams).filter(c -> hasSamePoints(points, c)).forEach(winner::add);
             } else winner.add(Teams.get(0));
         } else {
             if (winner.size() == 0)
@@ -214,10 +214,10 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
         // Teams still tied after the rank comparison are all returned, so the results dialog can
         // receive more than one team.
-        if (Pipeline.of(winner).filter(c -> hasSameRankAsLeader(ranks, c)).count() > 1) {
+        if (Stream.of(winner).filter(c -> hasSameRankAsLeader(ranks, c)).count() > 1) {
             List<Team> teams = new ArrayList<>();
 
-            Pipeline.of(winner).filter(c -> hasSameRank(ranks, c)).forEach(c -> addTeamToList(teams, c));
+            Stream.of(winner).filter(c -> hasSameRank(ranks, c)).forEach(c -> addTeamToList(teams, c));
             return teams;
         } else return Collections.singletonList(winner.get(0).getTeam());
     }
@@ -395,7 +395,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
                 try {
                     setKeepScreenOn(false);
                     binding.textSeven.setText("0:00");
-                    binding.progressBar.q(0.0F, 250L);
+                    binding.progressBar.setProgressWithAnimation(0.0F, 250L);
 
                     // The final winner is checked only when the last team in the rotation runs out
                     // of time, so every team gets the same number of turns. showFinalWinner
@@ -565,7 +565,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             String text = String.format("%01d:%02d", hour, minute);
 
             binding.textSeven.setText(text);
-            binding.progressBar.q(second, 250L);
+            binding.progressBar.setProgressWithAnimation(second, 250L);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -656,8 +656,8 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         binding.textSeven.setOnClickListener(this::onTimerClicked);
 
         roundTime = app.getRoundTime();
-        maxPasses = app.getMaxPasses();
-        targetScore = app.getTargetScore();
+        maxPasses = app.getPassLimit();
+        targetScore = app.getScoreLimit();
 
         binding.progressBar.setProgressMax(roundTime);
 
@@ -783,7 +783,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     }
 
     public void loadBannerAd() {
-        if (app.isAdsEnabled() && consentHelper.canShowAds()) {
+        if (app.isAdsEnabled() && consentHelper.canRequestAds()) {
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.ad_view));
 
@@ -903,7 +903,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
         setKeepScreenOn(false);
         // Set before initializeGame so anything using Crypto during setup already has the key.
-        Crypto.secretKey = WordDatabase.encryptionKey;
+        Crypto.secretKey = WordDatabase.encKey;
 
         initializeGame();
     }
@@ -946,9 +946,9 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         }
     }
 
-    public void cancelTimer() {
-        // The timer is left running while the change-team dialog is present.
+    public void resumeTimer() {
+        // The timer stays paused while the change-team dialog is present.
         if (isChangeTeamDialogAbsent())
-            timer.cancel();
+            timer.resume();
     }
 }

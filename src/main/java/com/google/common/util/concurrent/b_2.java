@@ -1,7 +1,7 @@
 package com.google.common.util.concurrent;
 
-import util.Checks;
-import util.ObjectDescriber;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -13,8 +13,8 @@ public abstract class b_2 extends c_2 {
      * The callback is null-checked at registration, so a missing callback fails here rather than
      * later on the executor when the future completes.
      */
-    public static void a(final d_2 future, final com.google.common.util.concurrent.a_2 callback, Executor executor) {
-        Checks.checkNotNull(callback);
+    public static void a(final ListenableFuture future, final FutureCallback callback, Executor executor) {
+        Preconditions.checkNotNull(callback);
         future.addListener(new a_2(future, callback), executor);
     }
 
@@ -22,19 +22,19 @@ public abstract class b_2 extends c_2 {
             throws ExecutionException {
         // Callers must pass a future that has already completed; the state check runs before any
         // value is read.
-        Checks.checkState(future.isDone(), "Future was expected to be done: %s", future);
-        return e.a(future);
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     private static final class a_2
             implements Runnable {
 
         final Future f;
-        final com.google.common.util.concurrent.a_2 g;
+        final FutureCallback g;
 
         a_2(
                 Future future,
-                com.google.common.util.concurrent.a_2 callback) {
+                FutureCallback callback) {
             this.f = future;
             this.g = callback;
         }
@@ -56,7 +56,7 @@ public abstract class b_2 extends c_2 {
 
         @Override
         public String toString() {
-            return ObjectDescriber.describe(this).addValue(g).toString();
+            return MoreObjects.toStringHelper(this).addValue(g).toString();
         }
     }
 }

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * A service that a ServiceLocator hands out.
+ */
+public interface Service {}

@@ -1,0 +1,5 @@
+package app.transport.api;
+
+public enum Priority {
+  DEFAULT
+}

@@ -1,0 +1,4 @@
+package app.transport.jobs;
+
+/** Where the runtime's events are kept. */
+public interface EventStore {}

@@ -1,0 +1,145 @@
+package com.valnovel.forbiddenwordsgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.binding.MenuBinding;
+import app.binding.ScreenLayoutBinding;
+import app.consent.ConsentInformation;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The settings screen (issue 5) through the real activity and its language dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class AyarlarTest {
+    private Uygulama app;
+
+    @Before
+    public void setUp() {
+        app = (Uygulama) RuntimeEnvironment.getApplication();
+        app.setAppLanguage("en");
+        app.setGameLanguage("en");
+    }
+
+    @After
+    public void tearDown() {
+        ConsentInformation.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+    }
+
+    @Test
+    public void switches_saveSoundAndVibration_andTheNextScreenReadsThemBack() {
+        Ayarlar first = Robolectric.buildActivity(Ayarlar.class).setup().get();
+        ScreenLayoutBinding views = binding(first);
+        assertTrue(views.toggleOneSwitch.isChecked());
+        assertTrue(views.toggleTwoSwitch.isChecked());
+
+        views.toggleOneSwitch.performClick();
+        views.toggleTwoSwitch.performClick();
+        assertFalse(app.isSoundEnabled());
+        assertFalse(app.isVibrationEnabled());
+
+        Ayarlar next = Robolectric.buildActivity(Ayarlar.class).setup().get();
+        assertFalse(binding(next).toggleOneSwitch.isChecked());
+        assertFalse(binding(next).toggleTwoSwitch.isChecked());
+        Vibrator vibrator = next.getSystemService(Vibrator.class);
+        next.vibrate();
+        assertFalse(shadowOf(vibrator).isVibrating());
+
+        binding(next).toggleTwoSwitch.performClick();
+        next.vibrate();
+        assertTrue(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
+    public void appLanguagePick_rebuildsInTheNewLocale_andBackReturns1000() {
+        ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
+        Ayarlar before = controller.get();
+        binding(before).firstLanguageButton.performClick();
+        idle();
+        languageDialog(before).imageTwo.performClick(); // German
+        idle();
+
+        assertEquals("de", app.getAppLanguage());
+        assertEquals("en", app.getGameLanguage());
+        Ayarlar after = controller.get();
+        assertNotSame(before, after);
+        assertEquals("de", after.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Deutsch", binding(after).firstLanguageCheck.getText().toString());
+        assertEquals("English", binding(after).secondLanguageCheck.getText().toString());
+
+        after.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(after.isFinishing());
+        assertEquals(1000, shadowOf(after).getResultCode());
+    }
+
+    @Test
+    public void gameLanguagePick_changesOnlyTheGameLanguage() {
+        ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
+        Ayarlar screen = controller.get();
+        binding(screen).secondLanguageButton.performClick();
+        idle();
+        languageDialog(screen).imageThree.performClick(); // French
+        idle();
+
+        assertEquals("fr", app.getGameLanguage());
+        assertEquals("en", app.getAppLanguage());
+        assertSame(screen, controller.get());
+        assertEquals("Français", binding(screen).secondLanguageCheck.getText().toString());
+        assertEquals("English", binding(screen).firstLanguageCheck.getText().toString());
+
+        binding(screen).backButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void rate_runsTheReviewFlow_andMarksTheAppRated() {
+        Ayarlar screen = Robolectric.buildActivity(Ayarlar.class).setup().get();
+        assertFalse(app.isRated());
+        binding(screen).rateButton.performClick();
+        idle();
+        assertTrue(app.isRated());
+    }
+
+    @Test
+    public void privacyButton_showsOnlyWhenTheConsentServiceRequiresIt() {
+        Ayarlar required = Robolectric.buildActivity(Ayarlar.class).setup().get();
+        assertEquals(View.VISIBLE, binding(required).privacyButton.getVisibility());
+
+        ConsentInformation.privacyOptionsStatus = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        Ayarlar notRequired = Robolectric.buildActivity(Ayarlar.class).setup().get();
+        assertEquals(View.GONE, binding(notRequired).privacyButton.getVisibility());
+    }
+
+    private static ScreenLayoutBinding binding(Activity activity) {
+        return ScreenLayoutBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static MenuBinding languageDialog(Ayarlar activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LanguageDialog");
+        return MenuBinding.bind(dialog.requireView());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,301 @@
+package com.valnovel.forbiddenwordsgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.binding.CardAnimationBinding;
+import app.binding.ItemCardBinding;
+import app.binding.LottieShowcaseBinding;
+import app.binding.SwitcherScreenBinding;
+import app.model.AppDetails;
+
+import com.airbnb.lottie.LottieTask;
+import com.valnovel.forbiddenwordsgame.CardStack.CardStackLayoutManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import game.WordDatabase;
+
+/** The game screen (issue 7), played through the real activity and its dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class OyunTasarimTest {
+    private static final String TEAM_DIALOG = "ChangeRacingTeamDialog";
+    private static final String PAUSE_DIALOG = "PauseDialog";
+    private static final String RESULTS_DIALOG = "WinnerDialog";
+
+    private Uygulama app;
+    private WordDatabase database;
+    private OyunTasarim game;
+
+    @Before
+    public void setUp() {
+        LottieTask.EXECUTOR = Runnable::run;
+        app = (Uygulama) RuntimeEnvironment.getApplication();
+        app.setGameLanguage("en");
+        app.setTeamCount(2);
+        app.setTeam1Name("Red");
+        app.setTeam2Name("Blue");
+        app.setRoundTime(60);
+        app.setPassLimit(2);
+        app.setScoreLimit(3);
+        database = WordDatabase.getInstance(app);
+        database.resetShown("2");
+    }
+
+    @Test
+    public void wholeGame_answersByButtonAndSwipe_targetReached_resultsNameTheWinner() {
+        int words = Integer.parseInt(database.countRemaining("2"));
+        start();
+
+        // Loading: the progress dialog is gone, the first card is dealt and marked shown.
+        assertNull(game.getSupportFragmentManager().findFragmentByTag("ProgressDialog"));
+        assertEquals(words, game.wordCards.size());
+        assertEquals(Integer.toString(words - 1), database.countRemaining("2"));
+
+        CardAnimationBinding intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
+        assertEquals(game.getString(R.string.onsaniye_takim) + "Red", text(intro.textFive));
+        assertNotEquals(View.VISIBLE, intro.card.getVisibility());
+        intro.button.performClick();
+        idle(0);
+        assertTrue(game.gameStarted);
+        assertEquals(game.getString(R.string.round_single) + " 1 - Red", text(game.binding.textEight));
+
+        // The top card shows its word and the five banned words; play switches the hint off.
+        View top = topCard();
+        ItemCardBinding card = ItemCardBinding.bind(top);
+        AppDetails word = (AppDetails) game.wordCards.get(game.wordIndex);
+        assertEquals(word.getTitle(), text(card.textOne));
+        assertEquals(word.getSubtitle(), text(card.textFour));
+        assertEquals(word.getLink(), text(card.textEight));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.words_label).getVisibility());
+        assertEquals(View.INVISIBLE, top.findViewById(R.id.hint_label).getVisibility());
+
+        click(game.binding.imageLeft);          // correct
+        assertEquals("1", text(game.binding.textThree));
+        assertEquals(1, game.wordIndex);
+        drag(0.1f, 0);                          // too short: springs back
+        assertEquals(1, game.wordIndex);
+        assertEquals(0f, topCard().getTranslationX(), 0.01f);
+        drag(0.6f, 0);                          // correct by swipe right
+        assertEquals("2", text(game.binding.textThree));
+        click(game.binding.imageRight);         // skip
+        assertEquals("1", text(game.binding.textThree));
+        click(game.binding.imageCenter);        // pass
+        assertEquals("1/2", text(game.binding.textTwo));
+        drag(0, 0.6f);                          // pass by swipe down
+        assertEquals("0/2", text(game.binding.textTwo));
+        assertEquals(5, game.wordIndex);
+
+        // No passes left: the pass button and every swipe stop, the other buttons still work.
+        assertFalse(game.binding.imageCenter.isEnabled());
+        drag(0.6f, 0);
+        assertEquals("1", text(game.binding.textThree));
+        assertEquals(5, game.wordIndex);
+        click(game.binding.imageLeft);
+        click(game.binding.imageLeft);          // 3: the target hands over to Blue
+
+        intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
+        assertEquals(View.VISIBLE, intro.card.getVisibility());
+        assertEquals("4", text(intro.textOne));
+        assertEquals("2", text(intro.textTwo));
+        assertEquals("1", text(intro.textThree));
+        assertEquals("Red", text(intro.textFour));
+        assertEquals(game.getString(R.string.onsaniye_takim) + "Blue", text(intro.textFive));
+        intro.button.performClick();
+        idle(0);
+        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.textEight));
+        assertEquals("3", text(game.binding.textFour));
+        assertEquals("2/2", text(game.binding.textTwo));
+        drag(-0.6f, 0);                         // skip by swipe left
+        assertEquals("-1", text(game.binding.textThree));
+
+        // Blue's time runs out: the round is complete and Red has reached the target.
+        idle(61_000);
+        LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
+        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
+        assertEquals("3", text(results.textSeven));
+        assertEquals("-1", text(results.textEight));
+        assertEquals("2", text(results.textThree));
+        assertEquals("0", text(results.textFour));
+        assertEquals(View.GONE, results.textTwo.getVisibility());
+        results.secondaryButton.performClick();
+        idle(0);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void timer_pauseHoldsTheTimeLeft_theEndHandsOverAndCountsTheRound() {
+        start();
+        play();
+        idle(1000);
+        assertEquals("1:00", text(game.binding.textSeven));
+        idle(9000);
+        assertEquals("0:51", text(game.binding.textSeven));
+
+        // Tapping the timer pauses; the switches are saved; continue goes on from 0:51.
+        game.binding.textSeven.performClick();
+        idle(5000);
+        assertEquals("0:51", text(game.binding.textSeven));
+        SwitcherScreenBinding pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
+        pause.firstSwitch.performClick();
+        pause.secondSwitch.performClick();
+        assertFalse(app.isHintsEnabled());
+        assertFalse(app.isSoundEnabled());
+        pause.firstButton.performClick();
+        idle(0);
+        assertNull(dialog(PAUSE_DIALOG));
+        idle(1000);
+        assertEquals("0:50", text(game.binding.textSeven));
+
+        // Back pauses as well.
+        game.getOnBackPressedDispatcher().onBackPressed();
+        idle(3000);
+        assertEquals("0:50", text(game.binding.textSeven));
+        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).firstButton.performClick();
+        idle(0);
+
+        // Red's time is up: Blue's turn in round 1, then round 2 starts with Red.
+        idle(51_000);
+        assertEquals("0:00", text(game.binding.textSeven));
+        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.textEight));
+        play();
+        idle(61_000);
+        assertEquals(game.getString(R.string.round_single) + " 2 - Red", text(game.binding.textEight));
+        CardAnimationBinding intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
+        assertEquals("Blue", text(intro.textFour));
+        assertNull(dialog(RESULTS_DIALOG));
+    }
+
+    @Test
+    public void results_pointsTieGoesToFewerPasses_fullTieIsADraw() {
+        start();
+        play();
+        click(game.binding.imageLeft);
+        click(game.binding.imageCenter);
+        idle(61_000);
+        play();
+        click(game.binding.imageLeft);
+
+        // End from the pause dialog: 1 point each, Blue used no pass.
+        game.binding.textSeven.performClick();
+        idle(0);
+        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).fourthButton.performClick();
+        idle(0);
+        LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
+        assertEquals("Blue - " + game.getString(R.string.kazanan), text(results.textOne));
+        results.primaryButton.performClick();
+        idle(0);
+        assertEquals(AnaEkran.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+
+        // Both teams reach a target of 1 with no passes: the draw names both.
+        app.setScoreLimit(1);
+        start();
+        play();
+        click(game.binding.imageLeft);
+        play();
+        click(game.binding.imageLeft);
+        results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
+        assertEquals(game.getString(R.string.beraberlik) + "\nRed, Blue", text(results.textOne));
+    }
+
+    @Test
+    public void lastCard_endsTheRoundWithTheLeaders_exitDealsTheWordsAgain() {
+        @SuppressWarnings("unchecked")
+        List<AppDetails> all = database.getShuffledWords("2");
+        for (AppDetails word : all.subList(2, all.size()))
+            database.markShown(Integer.toString(word.getId()));
+
+        start();
+        assertEquals(2, game.wordCards.size());
+        play();
+        click(game.binding.imageLeft);
+        assertNull(dialog(RESULTS_DIALOG));
+        click(game.binding.imageRight);
+
+        LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
+        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
+        assertEquals(View.VISIBLE, results.textTwo.getVisibility());
+        assertEquals("0", database.countRemaining("2"));
+        results.secondaryButton.performClick();
+        idle(0);
+        assertTrue(game.isFinishing());
+        assertEquals(Integer.toString(all.size()), database.countRemaining("2"));
+    }
+
+    private void start() {
+        game = Robolectric.buildActivity(OyunTasarim.class).setup().get();
+        // The words load on a background thread and reach the card stack through the main looper.
+        for (int i = 0; i < 300 && game.binding.cardStack.getAdapter() == null; i++) {
+            idle(0);
+            SystemClock.sleep(10);
+        }
+        idle(100);
+    }
+
+    private void play() {
+        CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView()).button.performClick();
+        idle(0);
+    }
+
+    private View topCard() {
+        return ((CardStackLayoutManager) game.binding.cardStack.getLayoutManager()).getTopView();
+    }
+
+    private DialogFragment dialog(String tag) {
+        return (DialogFragment) game.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void click(View button) {
+        button.performClick();
+        idle(500);
+    }
+
+    /** Drags the top card by the given share of the stack's size and lets go. */
+    private void drag(float x, float y) {
+        View stack = game.binding.cardStack;
+        float startX = stack.getWidth() / 2f;
+        float startY = stack.getHeight() / 2f;
+        float dx = x * stack.getWidth();
+        float dy = y * stack.getHeight();
+        long time = SystemClock.uptimeMillis();
+        touch(stack, time, MotionEvent.ACTION_DOWN, startX, startY);
+        touch(stack, time, MotionEvent.ACTION_MOVE, startX + dx / 2, startY + dy / 2);
+        touch(stack, time, MotionEvent.ACTION_MOVE, startX + dx, startY + dy);
+        touch(stack, time, MotionEvent.ACTION_UP, startX + dx, startY + dy);
+        idle(500);
+    }
+
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

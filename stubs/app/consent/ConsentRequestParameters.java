@@ -1,0 +1,18 @@
+// Stand-in for the consent service's request parameters.
+package app.consent;
+
+public class ConsentRequestParameters
+{
+    public static class Builder
+    {
+        public Builder setDebugSettings(ConsentDebugSettings debugSettings)
+        {
+            return this;
+        }
+
+        public ConsentRequestParameters build()
+        {
+            return new ConsentRequestParameters();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Play Billing acknowledge parameters: the stand-in client acknowledges every purchase.
+package com.android.billingclient.api;
+
+public class AcknowledgePurchaseParams
+{
+    public static Builder newBuilder()
+    {
+        return new Builder();
+    }
+
+    public static class Builder
+    {
+        public Builder setPurchaseToken(String purchaseToken)
+        {
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build()
+        {
+            return new AcknowledgePurchaseParams();
+        }
+    }
+}

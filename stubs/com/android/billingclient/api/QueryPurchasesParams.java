@@ -1,0 +1,23 @@
+// Stand-in for the Play Billing purchases query parameters.
+package com.android.billingclient.api;
+
+public class QueryPurchasesParams
+{
+    public static Builder newBuilder()
+    {
+        return new Builder();
+    }
+
+    public static class Builder
+    {
+        public Builder setProductType(String productType)
+        {
+            return this;
+        }
+
+        public QueryPurchasesParams build()
+        {
+            return new QueryPurchasesParams();
+        }
+    }
+}

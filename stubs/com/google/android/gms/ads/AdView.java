@@ -1,0 +1,31 @@
+// Stand-in for the Mobile Ads banner view: an empty view that loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View
+{
+    public AdView(Context context)
+    {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) { }
+
+    public void setAdSize(AdSize adSize) { }
+
+    public void loadAd(AdRequest adRequest) { }
+
+    public void pause() { }
+
+    public void resume() { }
+
+    public void destroy() { }
+}

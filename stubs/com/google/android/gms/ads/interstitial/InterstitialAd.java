@@ -1,0 +1,21 @@
+// Stand-in for the Mobile Ads interstitial: load always reports onAdFailedToLoad, so none is ever shown.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd
+{
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback)
+    {
+        callback.onAdFailedToLoad(new LoadAdError());
+    }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(Activity activity);
+}
