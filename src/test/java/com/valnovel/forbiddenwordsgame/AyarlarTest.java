@@ -70,9 +70,13 @@ public class AyarlarTest {
     }
 
     @Test
-    public void appLanguagePick_rebuildsInTheNewLocale_andBackReturns1000() {
+    public void appLanguage_opensInTheSavedLocale_aPickRebuildsInTheNewOne_andBackReturns1000() {
+        app.setAppLanguage("pl");
         ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
         Ayarlar before = controller.get();
+        assertEquals("pl", locale(before));
+        assertEquals("Polski", binding(before).firstLanguageCheck.getText().toString());
+
         binding(before).firstLanguageButton.performClick();
         idle();
         languageDialog(before).imageTwo.performClick(); // German
@@ -82,7 +86,7 @@ public class AyarlarTest {
         assertEquals("en", app.getGameLanguage());
         Ayarlar after = controller.get();
         assertNotSame(before, after);
-        assertEquals("de", after.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("de", locale(after));
         assertEquals("Deutsch", binding(after).firstLanguageCheck.getText().toString());
         assertEquals("English", binding(after).secondLanguageCheck.getText().toString());
 
@@ -137,6 +141,10 @@ public class AyarlarTest {
     private static MenuBinding languageDialog(Ayarlar activity) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LanguageDialog");
         return MenuBinding.bind(dialog.requireView());
+    }
+
+    private static String locale(Activity activity) {
+        return activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 
     private static void idle() {

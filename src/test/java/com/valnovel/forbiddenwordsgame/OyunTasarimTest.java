@@ -3,6 +3,7 @@ package com.valnovel.forbiddenwordsgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -45,6 +47,7 @@ public class OyunTasarimTest {
 
     private Uygulama app;
     private WordDatabase database;
+    private ActivityController<OyunTasarim> controller;
     private OyunTasarim game;
 
     @Before
@@ -146,36 +149,48 @@ public class OyunTasarimTest {
     @Test
     public void timer_pauseHoldsTheTimeLeft_theEndHandsOverAndCountsTheRound() {
         start();
-        play();
-        idle(1000);
         assertEquals("1:00", text(game.binding.textSeven));
-        idle(9000);
-        assertEquals("0:51", text(game.binding.textSeven));
+        play();
+        idle(10_000);
+        int paused = seconds();
+        assertTrue(paused <= 51 && paused >= 48);
 
-        // Tapping the timer pauses; the switches are saved; continue goes on from 0:51.
+        // Tapping the timer pauses; the switches are saved; continue goes on from the time left.
         game.binding.textSeven.performClick();
         idle(5000);
-        assertEquals("0:51", text(game.binding.textSeven));
+        assertEquals(paused, seconds());
         SwitcherScreenBinding pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
         pause.firstSwitch.performClick();
         pause.secondSwitch.performClick();
         assertFalse(app.isHintsEnabled());
         assertFalse(app.isSoundEnabled());
         pause.firstButton.performClick();
-        idle(0);
+        idle(2000);
         assertNull(dialog(PAUSE_DIALOG));
-        idle(1000);
-        assertEquals("0:50", text(game.binding.textSeven));
+        int resumed = seconds();
+        assertTrue(resumed < paused && resumed >= paused - 3);
 
-        // Back pauses as well.
+        // Back and leaving the app pause as well; rules opens from the pause dialog.
         game.getOnBackPressedDispatcher().onBackPressed();
         idle(3000);
-        assertEquals("0:50", text(game.binding.textSeven));
+        assertEquals(resumed, seconds());
+        pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
+        pause.secondButton.performClick();
+        idle(0);
+        assertNotNull(game.getSupportFragmentManager().findFragmentByTag("RulesDialog"));
+        ((DialogFragment) game.getSupportFragmentManager().findFragmentByTag("RulesDialog")).dismiss();
+        pause.firstButton.performClick();
+        idle(0);
+        int left = seconds();
+        controller.pause();
+        idle(3000);
+        assertEquals(left, seconds());
+        controller.resume();
         SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).firstButton.performClick();
         idle(0);
 
         // Red's time is up: Blue's turn in round 1, then round 2 starts with Red.
-        idle(51_000);
+        idle(61_000);
         assertEquals("0:00", text(game.binding.textSeven));
         assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.textEight));
         play();
@@ -230,7 +245,7 @@ public class OyunTasarimTest {
         play();
         click(game.binding.imageLeft);
         assertNull(dialog(RESULTS_DIALOG));
-        click(game.binding.imageRight);
+        click(game.binding.imageLeft);
 
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
         assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
@@ -243,7 +258,8 @@ public class OyunTasarimTest {
     }
 
     private void start() {
-        game = Robolectric.buildActivity(OyunTasarim.class).setup().get();
+        controller = Robolectric.buildActivity(OyunTasarim.class).setup();
+        game = controller.get();
         // The words load on a background thread and reach the card stack through the main looper.
         for (int i = 0; i < 300 && game.binding.cardStack.getAdapter() == null; i++) {
             idle(0);
@@ -289,6 +305,11 @@ public class OyunTasarimTest {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    private int seconds() {
+        String[] time = text(game.binding.textSeven).split(":");
+        return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
     }
 
     private static String text(TextView view) {

@@ -17,6 +17,13 @@ public class AdView extends View
         super(context, attrs);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+    {
+        // An unfilled banner takes no height.
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
+
     public void setAdUnitId(String adUnitId) { }
 
     public void setAdSize(AdSize adSize) { }
