@@ -94,7 +94,7 @@ public class Ayarlar extends BaseActivity {
             // the store listing.
             FirebaseCrashlytics.getInstance().recordException(e);
             app.setRated(true);
-            openStoreListing("com.example.forbiddenwordsgame");
+            openStoreListing("com.valnovel.forbiddenwordsgame");
         }
     }
 
