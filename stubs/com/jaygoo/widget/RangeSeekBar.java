@@ -40,11 +40,6 @@ public class RangeSeekBar extends SeekBar
         this.listener = listener;
     }
 
-    public void setProgress(float value)
-    {
-        setProgress((int) value);
-    }
-
     // The stand-in draws no value labels, so there is no text to set the typeface on.
     public void setTypeface(Typeface typeface) { }
 }

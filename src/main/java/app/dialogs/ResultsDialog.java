@@ -38,7 +38,7 @@ public class ResultsDialog extends BaseDialog {
     private int[] scores;
     private int[] bonuses;
     /**
-     * When true, textTwo is shown, and exit stores startingValue before finishing.
+     * When true, textTwo is shown, and exit resets the shown words of the game language before finishing.
      */
     private boolean finishOnExit;
     public OyunTasarim game;
@@ -253,7 +253,7 @@ public class ResultsDialog extends BaseDialog {
     }
 
     /**
-     * Order: sound, dismiss, optional store of startingValue, then finish the activity.
+     * Order: sound, dismiss, reset of the game language's shown words when finishOnExit, then finish the activity.
      */
     private void onExitClicked(View v) {
         game.playSound(R.raw.ok);

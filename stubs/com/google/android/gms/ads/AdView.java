@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View
@@ -10,11 +9,6 @@ public class AdView extends View
     public AdView(Context context)
     {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs)
-    {
-        super(context, attrs);
     }
 
     @Override
