@@ -449,7 +449,7 @@ public abstract class BaseActivity extends AppCompatActivity
         final StringBuilder sb = new StringBuilder();
         for (final String word : str.split(" "))
         {
-            sb.append(word.substring(0, 1).toUpperCase() + word.substring(1)).append(" ");
+            sb.append(word.isEmpty() ? word : word.substring(0, 1).toUpperCase() + word.substring(1)).append(" ");
         }
         return sb.toString();
     }
@@ -507,6 +507,14 @@ public abstract class BaseActivity extends AppCompatActivity
         database = WordDatabase.getInstance(BaseActivity.this);
         // Get instance of Vibrator from current Context
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        releasePlayer(soundPlayer);
+        releasePlayer(altSoundPlayer);
+        super.onDestroy();
     }
 
     @Override

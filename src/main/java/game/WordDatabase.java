@@ -51,17 +51,16 @@ public class WordDatabase extends SQLiteOpenHelper
 
     private void copyDatabase() throws IOException
     {
-        InputStream is = context.getAssets().open("taboo");
-        OutputStream os = new FileOutputStream(dbPath + "taboo");
+        try (InputStream is = context.getAssets().open("taboo");
+             OutputStream os = new FileOutputStream(dbPath + "taboo"))
+        {
+            byte[] buffer = new byte[1024];
+            int length;
+            // Copies in 1024-byte chunks until read reports end of stream.
+            while ((length = is.read(buffer)) > 0) { os.write(buffer, 0, length); }
 
-        byte[] buffer = new byte[1024];
-        int length;
-        // Copies in 1024-byte chunks until read reports end of stream.
-        while ((length = is.read(buffer)) > 0) { os.write(buffer, 0, length); }
-
-        os.flush();
-        os.close();
-        is.close();
+            os.flush();
+        }
     }
 
     public static synchronized WordDatabase getInstance(Context context)
@@ -104,6 +103,8 @@ public class WordDatabase extends SQLiteOpenHelper
             }
             catch (IOException e)
             {
+                // A failed copy leaves no file behind, so the next start copies again.
+                new File(dbPath + "taboo").delete();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -64,6 +67,23 @@ public class WordDatabaseTest {
             assertEquals(expected, db.countRemaining(String.valueOf(language)));
         }
         assertEquals("0", db.countRemaining("9"));
+    }
+
+    @Test
+    public void aFailedCopyLeavesNoFile_soTheNextStartCopiesAgain() throws Exception {
+        // The framework's assets hold no "taboo", so this copy fails after the helper made the file.
+        WordDatabase.getInstance(new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        }).createIfMissing();
+        assertFalse(file.exists());
+
+        forgetInstance();
+        WordDatabase db = WordDatabase.getInstance(context);
+        db.createIfMissing();
+        assertEquals("12", db.countRemaining("1"));
     }
 
     @Test

@@ -24,7 +24,8 @@ public class LanguageDialog extends BaseDialog {
 
     private BaseActivity host;
     /**
-     * Set only by the one-argument constructor.
+     * Set by the one-argument constructor, and kept in the saved state for the dialog that the
+     * system rebuilds with the no-argument one.
      */
     private Boolean isPlural;
     private MenuBinding binding;
@@ -49,6 +50,7 @@ public class LanguageDialog extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
 
         host = (BaseActivity) getActivity();
+        if (savedInstanceState != null) isPlural = savedInstanceState.getBoolean("isPlural");
 
         // isPlural chooses between the plural_ strings and the plain strings for both labels.
         binding.textTwo.setText(host.getString(isPlural ? R.string.plural_hakkonline : R.string.hakkonline));
@@ -73,6 +75,12 @@ public class LanguageDialog extends BaseDialog {
         binding.imageSeven.setOnClickListener(this::selectPolish);
         // GERMAN
         binding.imageTwo.setOnClickListener(this::selectGerman);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isPlural", isPlural);
     }
 
     @Override

@@ -77,6 +77,15 @@ public class ResultsDialog extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
 
         game = (OyunTasarim) getActivity();
+        // A dialog the system rebuilds comes from the no-argument constructor; the results come
+        // back from the saved state.
+        if (savedInstanceState != null) {
+            teams = (Team[]) savedInstanceState.getSerializable("teams");
+            finishOnExit = savedInstanceState.getBoolean("finishOnExit");
+            scores = savedInstanceState.getIntArray("scores");
+            bonuses = savedInstanceState.getIntArray("bonuses");
+            teamNames = savedInstanceState.getStringArray("teamNames");
+        }
 
         handler = new Handler(Looper.getMainLooper());
 
@@ -239,6 +248,16 @@ public class ResultsDialog extends BaseDialog {
                               boolean pause,
                               long delay) {
         handler.postDelayed(() -> applyThenPause(action, animationView, pause), delay);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("teams", teams);
+        outState.putBoolean("finishOnExit", finishOnExit);
+        outState.putIntArray("scores", scores);
+        outState.putIntArray("bonuses", bonuses);
+        outState.putStringArray("teamNames", teamNames);
     }
 
     @Override

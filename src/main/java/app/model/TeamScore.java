@@ -15,7 +15,7 @@ public class TeamScore {
 
     private static int comparePoints(TeamScore left, TeamScore right){
         // Higher points sort first, e.g. 12 before 7.
-        return left.getPoints() > right.getPoints()? -1 : 1;
+        return Integer.compare(right.getPoints(), left.getPoints());
     }
 
     private static int compareRank(TeamScore left, TeamScore right){

@@ -7,6 +7,8 @@ public final class EventRecord {
   private final EncodedPayload payload;
   private final long eventMillis;
   private final long uptimeMillis;
+  private final Object productData;
+  private final Object eventContext;
 
   private EventRecord(Builder builder) {
     this.transportName = builder.transportName;
@@ -14,6 +16,8 @@ public final class EventRecord {
     this.payload = builder.payload;
     this.eventMillis = builder.eventMillis;
     this.uptimeMillis = builder.uptimeMillis;
+    this.productData = builder.productData;
+    this.eventContext = builder.eventContext;
   }
 
   public static Builder builder() {
@@ -40,12 +44,22 @@ public final class EventRecord {
     return uptimeMillis;
   }
 
+  public Object getProductData() {
+    return productData;
+  }
+
+  public Object getEventContext() {
+    return eventContext;
+  }
+
   public static final class Builder {
     private String transportName;
     private Integer code;
     private EncodedPayload payload;
     private long eventMillis;
     private long uptimeMillis;
+    private Object productData;
+    private Object eventContext;
 
     public Builder setTransportName(String transportName) {
       this.transportName = transportName;
@@ -69,6 +83,16 @@ public final class EventRecord {
 
     public Builder setUptimeMillis(long uptimeMillis) {
       this.uptimeMillis = uptimeMillis;
+      return this;
+    }
+
+    public Builder setProductData(Object productData) {
+      this.productData = productData;
+      return this;
+    }
+
+    public Builder setEventContext(Object eventContext) {
+      this.eventContext = eventContext;
       return this;
     }
 

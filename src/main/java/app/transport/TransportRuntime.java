@@ -103,9 +103,8 @@ public class TransportRuntime implements Transport {
                       transportJob.getEncoding(),
                       transportJob.getPayload()));
       builder.setCode(transportJob.getEvent().getCode());
-      // These event attributes are read but not recorded.
-      transportJob.getEvent().getProductData();
-      transportJob.getEvent().getEventContext();
+      builder.setProductData(transportJob.getEvent().getProductData());
+      builder.setEventContext(transportJob.getEvent().getEventContext());
       return builder.build();
     }
 }

@@ -69,12 +69,12 @@ public class TransportRuntimeTest {
 
       @Override
       public Object getProductData() {
-        return null;
+        return "product " + code;
       }
 
       @Override
       public Object getEventContext() {
-        return null;
+        return "context " + code;
       }
     };
   }
@@ -141,6 +141,8 @@ public class TransportRuntimeTest {
     assertEquals(uptime, record.getUptimeMillis());
     assertEquals(JSON, record.getPayload().getEncoding());
     assertArrayEquals("HI".getBytes(StandardCharsets.UTF_8), record.getPayload().getBytes());
+    assertEquals("product 7", record.getProductData());
+    assertEquals("context 7", record.getEventContext());
     assertEquals(Integer.valueOf(8), records.get(1).getCode());
   }
 }

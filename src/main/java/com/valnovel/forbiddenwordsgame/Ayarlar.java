@@ -28,7 +28,7 @@ public class Ayarlar extends BaseActivity {
 
     /**
      * Static so the flag survives the recreate() in setRestartPending, which builds a new
-     * instance. The back handler clears it after reporting; the close button does not.
+     * instance. The back handler and the close button clear it after reporting.
      */
     private static boolean restartPending;
 
@@ -36,6 +36,7 @@ public class Ayarlar extends BaseActivity {
         // Result 1000 tells the main screen to close its database and recreate itself.
         if (restartPending)
             setResult(1000);
+        restartPending = false;
         playSound(R.raw.button);
         finish();
     }

@@ -96,6 +96,23 @@ public class AyarlarTest {
     }
 
     @Test
+    public void languageDialog_rebuiltWithTheScreen_keepsItsLabelsAndItsPick() {
+        ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
+        binding(controller.get()).firstLanguageButton.performClick();
+        idle();
+        controller.recreate();
+        idle();
+
+        Ayarlar screen = controller.get();
+        MenuBinding dialog = languageDialog(screen);
+        assertEquals(screen.getString(R.string.plural_hakkonline), dialog.textTwo.getText().toString());
+        dialog.imageSeven.performClick(); // Polish
+        idle();
+        assertEquals("pl", app.getAppLanguage());
+        assertEquals("pl", locale(controller.get()));
+    }
+
+    @Test
     public void gameLanguagePick_changesOnlyTheGameLanguage() {
         ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
         Ayarlar screen = controller.get();

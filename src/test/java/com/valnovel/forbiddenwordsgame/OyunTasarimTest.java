@@ -247,8 +247,13 @@ public class OyunTasarimTest {
         assertNull(dialog(RESULTS_DIALOG));
         click(game.binding.imageLeft);
 
+        // The screen is rebuilt (a rotation) while the results show; they show again.
+        controller.recreate();
+        game = controller.get();
+        idle(0);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
         assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
+        assertEquals("2", text(results.textSeven));
         assertEquals(View.VISIBLE, results.textTwo.getVisibility());
         assertEquals("0", database.countRemaining("2"));
         results.secondaryButton.performClick();
