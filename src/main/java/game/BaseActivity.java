@@ -9,7 +9,7 @@ import app.dialogs.RateAppDialogFragment;
 import app.core.ConsentManager;
 import app.core.LocaleHelper;
 
-import app.consent.FormError;
+import com.google.android.ump.FormError;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -39,7 +39,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.ads.internal.util.h_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -481,7 +480,7 @@ public abstract class BaseActivity extends AppCompatActivity
         {
             Window window = getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            h_2.a(params, 1);
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(params);
         }
         super.onCreate(savedInstanceState);

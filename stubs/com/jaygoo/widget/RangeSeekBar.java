@@ -24,13 +24,13 @@ public class RangeSeekBar extends SeekBar
             @Override
             public void onStartTrackingTouch(SeekBar seekBar)
             {
-                if (listener != null) { listener.b(RangeSeekBar.this, true); }
+                if (listener != null) { listener.onStartTrackingTouch(RangeSeekBar.this, true); }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar)
             {
-                if (listener != null) { listener.c(RangeSeekBar.this, true); }
+                if (listener != null) { listener.onStopTrackingTouch(RangeSeekBar.this, true); }
             }
         });
     }

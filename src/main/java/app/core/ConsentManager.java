@@ -1,11 +1,11 @@
 package app.core;
 
-import app.consent.ConsentDebugSettings;
-import app.consent.ConsentForm;
-import app.consent.ConsentInformation;
-import app.consent.ConsentPlatform;
-import app.consent.ConsentRequestParameters;
-import app.consent.FormError;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ public class ConsentManager {
     private final ConsentInformation consentInformation;
 
     private ConsentManager(Context context) {
-        consentInformation = ConsentPlatform.getConsentInformation(context);
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public static ConsentManager getInstance(Context context) {
@@ -42,7 +42,7 @@ public class ConsentManager {
     }
 
     private static void showConsentForm(Activity activity, ConsentCallback callback) {
-        ConsentPlatform.loadAndShowConsentFormIfRequired(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
                 callback::onResult
         );
@@ -54,7 +54,7 @@ public class ConsentManager {
     }
 
     public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnDismissedListener callback) {
-        ConsentPlatform.showPrivacyOptionsForm(activity, callback);
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, callback);
     }
 
     public interface ConsentCallback {

@@ -4,11 +4,11 @@ import app.binding.ScreenLayoutBinding;
 
 import kotlin.Unit;
 
-import rating.RatingInfo;
-import rating.RatingManager;
-import rating.RatingManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import app.consent.FormError;
+import com.google.android.ump.FormError;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +24,7 @@ import game.BaseActivity;
 public class Ayarlar extends BaseActivity {
 
     private ScreenLayoutBinding binding;
-    private RatingManager adsClient;
+    private ReviewManager adsClient;
 
     /**
      * Static so the flag survives the recreate() in setRestartPending, which builds a new
@@ -72,8 +72,8 @@ public class Ayarlar extends BaseActivity {
     private void onConfigLoaded(Task task) {
         // A failed request leaves the rated flag unset, so rating can be tried again.
         if (task.isSuccessful()) {
-            RatingInfo result = (RatingInfo) task.getResult();
-            adsClient.launchFlow(this, result).addOnCompleteListener(this::onConsentGranted);
+            ReviewInfo result = (ReviewInfo) task.getResult();
+            adsClient.launchReviewFlow(this, result).addOnCompleteListener(this::onConsentGranted);
         }
     }
 
@@ -89,7 +89,7 @@ public class Ayarlar extends BaseActivity {
     private void requestAds() {
         try {
             playSound(R.raw.button);
-            adsClient.requestFlow().addOnCompleteListener(this::onConfigLoaded);
+            adsClient.requestReviewFlow().addOnCompleteListener(this::onConfigLoaded);
         } catch (Exception e) {
             // If starting the request throws, the app counts as rated and falls back to opening
             // the store listing.
@@ -144,7 +144,7 @@ public class Ayarlar extends BaseActivity {
                     }
                 });
 
-        adsClient = RatingManagerFactory.create(this);
+        adsClient = ReviewManagerFactory.create(this);
 
         binding.titleText.setText(capitalizeWords(getString(R.string.settings).toLowerCase()));
 

@@ -125,12 +125,12 @@ public class OyunAyarlari extends BaseActivity {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean fromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean fromUser) {
 
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean fromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean fromUser) {
                 playSound(R.raw.clickvoice);
             }
 
@@ -151,12 +151,12 @@ public class OyunAyarlari extends BaseActivity {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean fromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean fromUser) {
 
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean fromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean fromUser) {
                 playSound(R.raw.clickvoice);
             }
 
@@ -171,12 +171,12 @@ public class OyunAyarlari extends BaseActivity {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean fromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean fromUser) {
 
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean fromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean fromUser) {
                 playSound(R.raw.clickvoice);
             }
 
@@ -192,12 +192,12 @@ public class OyunAyarlari extends BaseActivity {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean fromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean fromUser) {
 
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean fromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean fromUser) {
                 playSound(R.raw.clickvoice);
             }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.MenuBinding;
 import app.binding.ScreenLayoutBinding;
-import app.consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 import org.junit.After;
 import org.junit.Before;

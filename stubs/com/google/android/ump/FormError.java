@@ -1,5 +1,5 @@
 // Stand-in for the consent service's form error: a code and a message.
-package app.consent;
+package com.google.android.ump;
 
 public class FormError
 {

@@ -1,5 +1,5 @@
 // Stand-in for the consent service's debug settings: built and passed on, nothing set.
-package app.consent;
+package com.google.android.ump;
 
 import android.content.Context;
 

@@ -7,18 +7,18 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public abstract class b_2 extends c_2 {
+public abstract class FutureCallbacks extends GwtFuturesCatchingSpecialization {
 
     /**
      * The callback is null-checked at registration, so a missing callback fails here rather than
      * later on the executor when the future completes.
      */
-    public static void a(final ListenableFuture future, final FutureCallback callback, Executor executor) {
+    public static void addCallback(final ListenableFuture future, final FutureCallback callback, Executor executor) {
         Preconditions.checkNotNull(callback);
-        future.addListener(new a_2(future, callback), executor);
+        future.addListener(new CallbackListener(future, callback), executor);
     }
 
-    public static Object b(Future future)
+    public static Object getDone(Future future)
             throws ExecutionException {
         // Callers must pass a future that has already completed; the state check runs before any
         // value is read.
@@ -26,37 +26,37 @@ public abstract class b_2 extends c_2 {
         return Uninterruptibles.getUninterruptibly(future);
     }
 
-    private static final class a_2
+    private static final class CallbackListener
             implements Runnable {
 
-        final Future f;
-        final FutureCallback g;
+        final Future future;
+        final FutureCallback callback;
 
-        a_2(
+        CallbackListener(
                 Future future,
                 FutureCallback callback) {
-            this.f = future;
-            this.g = callback;
+            this.future = future;
+            this.callback = callback;
         }
 
         @Override
         public void run() {
             Object value;
             try {
-                value = b(f);
+                value = getDone(future);
             } catch (ExecutionException e1) {
-                g.onFailure(e1.getCause());
+                callback.onFailure(e1.getCause());
                 return;
             } catch (RuntimeException | Error e1) {
-                g.onFailure(e1);
+                callback.onFailure(e1);
                 return;
             }
-            g.onSuccess(value);
+            callback.onSuccess(value);
         }
 
         @Override
         public String toString() {
-            return MoreObjects.toStringHelper(this).addValue(g).toString();
+            return MoreObjects.toStringHelper(this).addValue(callback).toString();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the consent service's form: only its dismiss listener is used.
-package app.consent;
+package com.google.android.ump;
 
 public class ConsentForm
 {

@@ -1,10 +1,10 @@
 // Stand-in for the consent service's entry point: no form is required, and the privacy options form dismisses with no error.
-package app.consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 
-public class ConsentPlatform
+public class UserMessagingPlatform
 {
     private static final ConsentInformation information = new ConsentInformation();
 

@@ -1,5 +1,5 @@
 // Stand-in for the consent service's status: updates succeed, ads may be requested, privacy options are REQUIRED.
-package app.consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 

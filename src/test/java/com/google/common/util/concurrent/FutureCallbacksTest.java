@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-public class b_2Test {
+public class FutureCallbacksTest {
 
     private static final class Recorder implements FutureCallback<Object> {
         Object value;
@@ -27,7 +27,7 @@ public class b_2Test {
     public void callbackGetsTheValueOrTheCause() {
         SettableFuture<String> future = SettableFuture.create();
         Recorder recorder = new Recorder();
-        b_2.a(future, recorder, MoreExecutors.directExecutor());
+        FutureCallbacks.addCallback(future, recorder, MoreExecutors.directExecutor());
         assertNull(recorder.value);
         future.set("done");
         assertEquals("done", recorder.value);
@@ -35,7 +35,7 @@ public class b_2Test {
 
         IllegalStateException cause = new IllegalStateException("boom");
         Recorder failed = new Recorder();
-        b_2.a(Futures.immediateFailedFuture(cause), failed, MoreExecutors.directExecutor());
+        FutureCallbacks.addCallback(Futures.immediateFailedFuture(cause), failed, MoreExecutors.directExecutor());
         assertSame(cause, failed.failure);
         assertNull(failed.value);
     }

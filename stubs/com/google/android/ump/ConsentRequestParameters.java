@@ -1,5 +1,5 @@
 // Stand-in for the consent service's request parameters.
-package app.consent;
+package com.google.android.ump;
 
 public class ConsentRequestParameters
 {

@@ -1,4 +1,0 @@
-package com.google.common.util.concurrent;
-
-public abstract class c_2 {
-}
