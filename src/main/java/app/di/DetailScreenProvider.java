@@ -6,30 +6,30 @@ import javax.inject.Provider;
 import app.provider.SingletonProvider;
 
 public final class DetailScreenProvider implements SingletonProvider {
-    private final Provider contextProvider;
+    private final Provider<Context> contextProvider;
     private final Provider screenProvider;
 
-    public DetailScreenProvider(Provider contextProvider, Provider screenProvider) {
+    public DetailScreenProvider(Provider<Context> contextProvider, Provider screenProvider) {
         this.contextProvider = contextProvider;
         this.screenProvider = screenProvider;
     }
 
-    public static DetailScreenProvider create(Provider contextProvider, Provider screenProvider) {
+    public static DetailScreenProvider create(Provider<Context> contextProvider, Provider screenProvider) {
         return new DetailScreenProvider(contextProvider, screenProvider);
     }
 
     /**
-     * obj is typed Object and cast to MainScreen here. A screenProvider that yields any other type
+     * mainScreen is typed Object and cast here. A screenProvider that yields any other type
      * fails with ClassCastException.
      */
-    public static DetailScreen newInstance(Context context, Object obj) {
-        return new DetailScreen(context, (MainScreen) obj);
+    public static DetailScreen newInstance(Context context, Object mainScreen) {
+        return new DetailScreen(context, (MainScreen) mainScreen);
     }
 
     @Override // Provider
     public DetailScreen get() {
         // The MainScreen comes from screenProvider, so it is only shared if that provider is
         // scoped.
-        return newInstance((Context) this.contextProvider.get(), this.screenProvider.get());
+        return newInstance(this.contextProvider.get(), this.screenProvider.get());
     }
 }

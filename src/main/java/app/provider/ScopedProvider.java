@@ -21,32 +21,31 @@ public final class ScopedProvider implements Provider {
         return provider instanceof ScopedProvider ? provider : new ScopedProvider(provider);
     }
 
-    private static Object checkResult(Object obj, Object obj2) {
+    private static Object checkResult(Object currentInstance, Object newInstance) {
         // Accepts the value if none was stored yet, or if a recursive call stored the very same
         // object.
-        if (obj == UNINITIALIZED || obj == obj2) {
-            return obj2;
+        if (currentInstance == UNINITIALIZED || currentInstance == newInstance) {
+            return newInstance;
         }
-        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj + " & " + obj2 + ". This is likely due to a circular dependency.");
+        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentInstance + " & " + newInstance + ". This is likely due to a circular dependency.");
     }
 
     @Override // Provider
     public Object get() {
-        Object obj = this.instance;
-        Object obj2 = UNINITIALIZED;
+        Object result = this.instance;
         // The volatile read skips the lock once the value is set. The read inside the lock stops
         // two threads from both creating it.
-        if (obj == obj2) {
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                obj = this.instance;
-                if (obj == obj2) {
-                    obj = this.provider.get();
-                    this.instance = checkResult(this.instance, obj);
+                result = this.instance;
+                if (result == UNINITIALIZED) {
+                    result = this.provider.get();
+                    this.instance = checkResult(this.instance, result);
                     // Dropped after first use, so the wrapped provider is no longer referenced.
                     this.provider = null;
                 }
             }
         }
-        return obj;
+        return result;
     }
 }
