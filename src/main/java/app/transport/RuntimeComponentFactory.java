@@ -47,7 +47,7 @@ final class RuntimeComponentFactory extends TransportRuntimeComponent {
   }
 
   @Override
-  Database getWorkScheduler() {
+  Database getDatabase() {
     return database;
   }
 

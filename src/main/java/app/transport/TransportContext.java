@@ -36,7 +36,7 @@ public abstract class TransportContext {
   public final String toString() {
     return String.format(
         "TransportContext(%s, %s, %s)",
-        backendName(), priority(), extras() == null ? "" : Base64.encodeToString(extras(), 2));
+        backendName(), priority(), extras() == null ? "" : Base64.encodeToString(extras(), Base64.NO_WRAP));
   }
 
   public abstract static class Builder {

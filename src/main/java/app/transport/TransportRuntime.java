@@ -25,11 +25,11 @@ public class TransportRuntime implements Transport {
   private final EventStore eventStore;
 
   TransportRuntime(
-      Clock eventClock, Clock uptimeClock, Scheduler scheduler, EventStore jsonConfig, Initializer initializer) {
+      Clock eventClock, Clock uptimeClock, Scheduler scheduler, EventStore eventStore, Initializer initializer) {
     this.eventClock = eventClock;
     this.uptimeClock = uptimeClock;
     this.scheduler = scheduler;
-    this.eventStore = jsonConfig;
+    this.eventStore = eventStore;
 
     initializer.initialize();
   }
@@ -62,7 +62,7 @@ public class TransportRuntime implements Transport {
     return localInstance.getRuntime();
   }
 
-  public EventStore getConfiguration() {
+  public EventStore getEventStore() {
     return eventStore;
   }
 
@@ -89,10 +89,10 @@ public class TransportRuntime implements Transport {
   public void send(TransportJob transportJob, Callback callback) {
     scheduler.schedule(
         transportJob.getTransportContext().withPriority(transportJob.getEvent().getPriority()),
-        createJobInfo(transportJob),
+        createEventRecord(transportJob),
         callback);
   }
-  private EventRecord createJobInfo(TransportJob transportJob) {
+  private EventRecord createEventRecord(TransportJob transportJob) {
       EventRecord.Builder builder =
           EventRecord.builder()
               .setEventMillis(eventClock.getTime())

@@ -21,9 +21,9 @@ abstract class TransportRuntimeComponent implements Closeable {
 
   @Override
   public void close() throws IOException {
-    getWorkScheduler().close();
+    getDatabase().close();
   }
 
 
-  abstract Database getWorkScheduler();
+  abstract Database getDatabase();
 }

@@ -8,55 +8,55 @@ import app.transport.scheduling.Scheduler;
 import app.transport.time.Clock;
 
 public final class TransportRuntimeFactory implements SingletonProvider {
-  private final Provider eventClockProvider;
+  private final Provider<Clock> eventClockProvider;
 
-  private final Provider uptimeClockProvider;
+  private final Provider<Clock> uptimeClockProvider;
 
-  private final Provider schedulingProvider;
+  private final Provider<Scheduler> schedulingProvider;
 
-  private final Provider configProvider;
+  private final Provider<EventStore> eventStoreProvider;
 
-  private final Provider initializerProvider;
+  private final Provider<Initializer> initializerProvider;
 
   public TransportRuntimeFactory(
-      Provider eventClockProvider,
-      Provider uptimeClockProvider,
-      Provider schedulingProvider,
-      Provider configProvider,
-      Provider initializerProvider) {
+      Provider<Clock> eventClockProvider,
+      Provider<Clock> uptimeClockProvider,
+      Provider<Scheduler> schedulingProvider,
+      Provider<EventStore> eventStoreProvider,
+      Provider<Initializer> initializerProvider) {
     this.eventClockProvider = eventClockProvider;
     this.uptimeClockProvider = uptimeClockProvider;
     this.schedulingProvider = schedulingProvider;
-    this.configProvider = configProvider;
+    this.eventStoreProvider = eventStoreProvider;
     this.initializerProvider = initializerProvider;
   }
 
   @Override
   public TransportRuntime get() {
-    return newInstance((Clock) eventClockProvider.get(), (Clock) uptimeClockProvider.get(), (Scheduler) schedulingProvider.get(), (EventStore) configProvider.get(),
-        (Initializer) initializerProvider.get());
+    return newInstance(eventClockProvider.get(), uptimeClockProvider.get(), schedulingProvider.get(), eventStoreProvider.get(),
+        initializerProvider.get());
   }
 
   public static TransportRuntimeFactory create(
-      Provider eventClockProvider,
-      Provider uptimeClockProvider,
-      Provider schedulingProvider,
-      Provider configProvider,
-      Provider initializerProvider) {
+      Provider<Clock> eventClockProvider,
+      Provider<Clock> uptimeClockProvider,
+      Provider<Scheduler> schedulingProvider,
+      Provider<EventStore> eventStoreProvider,
+      Provider<Initializer> initializerProvider) {
     return new TransportRuntimeFactory(
         eventClockProvider,
         uptimeClockProvider,
         schedulingProvider,
-        configProvider,
+        eventStoreProvider,
         initializerProvider);
   }
 
   public static TransportRuntime newInstance(
       Clock eventClock, Clock uptimeClock,
       Scheduler scheduling,
-      EventStore config,
+      EventStore eventStore,
       Initializer initializer) {
     return new TransportRuntime(
-        eventClock, uptimeClock, scheduling, config, initializer);
+        eventClock, uptimeClock, scheduling, eventStore, initializer);
   }
 }

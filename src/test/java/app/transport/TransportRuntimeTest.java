@@ -131,7 +131,7 @@ public class TransportRuntimeTest {
     assertEquals(1, callbacks.size());
     assertNull(callbacks.get(0));
     List<EventRecord> records =
-        ((Database) TransportRuntime.getInstance().getConfiguration()).loadAll();
+        ((Database) TransportRuntime.getInstance().getEventStore()).loadAll();
     assertEquals(2, records.size());
     EventRecord record = records.get(0);
     assertEquals(Integer.valueOf(7), record.getCode());
