@@ -21,37 +21,37 @@ public final class MenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView flagDe;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView flagFr;
 
   @NonNull
-  public final AppCompatImageView imageFour;
+  public final AppCompatImageView flagEn;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView closeButton;
 
   @NonNull
-  public final AppCompatImageView imageFive;
+  public final AppCompatImageView flagEs;
 
   @NonNull
-  public final AppCompatImageView imageSix;
+  public final AppCompatImageView flagIt;
 
   @NonNull
-  public final AppCompatImageView imageSeven;
+  public final AppCompatImageView flagPl;
 
   @NonNull
-  public final AppCompatImageView imageEight;
+  public final AppCompatImageView flagPt;
 
   @NonNull
-  public final AppCompatImageView imageNine;
+  public final AppCompatImageView flagTr;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView heading;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView subheading;
 
   @NonNull
   public final View divider;
@@ -67,17 +67,17 @@ public final class MenuBinding implements ViewBinding {
       @NonNull AppCompatImageView imageUser, @NonNull AppCompatTextView textViewTitle,
       @NonNull AppCompatTextView textViewTitleVersion, @NonNull View divider) {
     this.rootView = rootView;
-    this.imageTwo = imageAgain;
-    this.imageThree = imageAgainCircle;
-    this.imageFour = imageCharacter;
-    this.imageOne = imageExit;
-    this.imageFive = imageGoogle;
-    this.imageSix = imagePlaying;
-    this.imageSeven = imagePlayingTwo;
-    this.imageEight = imageShop;
-    this.imageNine = imageUser;
-    this.textOne = textViewTitle;
-    this.textTwo = textViewTitleVersion;
+    this.flagDe = imageAgain;
+    this.flagFr = imageAgainCircle;
+    this.flagEn = imageCharacter;
+    this.closeButton = imageExit;
+    this.flagEs = imageGoogle;
+    this.flagIt = imagePlaying;
+    this.flagPl = imagePlayingTwo;
+    this.flagPt = imageShop;
+    this.flagTr = imageUser;
+    this.heading = textViewTitle;
+    this.subheading = textViewTitleVersion;
     this.divider = divider;
   }
 

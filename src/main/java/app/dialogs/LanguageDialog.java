@@ -17,7 +17,7 @@ import com.valnovel.forbiddenwordsgame.OyunAyarlari;
 import com.valnovel.forbiddenwordsgame.R;
 
 /**
- * Language picker used from more than one screen. isPlural selects the label texts and is passed
+ * Language picker used from several screens. isAppLanguage selects the label texts and is passed
  * on to setLanguage.
  */
 public class LanguageDialog extends BaseDialog {
@@ -27,11 +27,11 @@ public class LanguageDialog extends BaseDialog {
      * Set by the one-argument constructor, and kept in the saved state for the dialog that the
      * system rebuilds with the no-argument one.
      */
-    private Boolean isPlural;
+    private Boolean isAppLanguage;
     private MenuBinding binding;
 
-    public LanguageDialog(boolean isPlural) {
-        this.isPlural = isPlural;
+    public LanguageDialog(boolean isAppLanguage) {
+        this.isAppLanguage = isAppLanguage;
     }
 
     public LanguageDialog() {
@@ -50,37 +50,35 @@ public class LanguageDialog extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
 
         host = (BaseActivity) getActivity();
-        if (savedInstanceState != null) isPlural = savedInstanceState.getBoolean("isPlural");
+        if (savedInstanceState != null) isAppLanguage = savedInstanceState.getBoolean("isPlural");
 
-        // isPlural chooses between the plural_ strings and the plain strings for both labels.
-        binding.textTwo.setText(host.getString(isPlural ? R.string.plural_hakkonline : R.string.hakkonline));
-        binding.textOne.setText(host.getString(isPlural ? R.string.plural_amaccozce : R.string.amaccozce));
+        // isAppLanguage chooses between the plural_ strings and the plain strings for both labels.
+        binding.subheading.setText(host.getString(isAppLanguage ? R.string.plural_hakkonline : R.string.hakkonline));
+        binding.heading.setText(host.getString(isAppLanguage ? R.string.plural_amaccozce : R.string.amaccozce));
 
-        // Each flag image is paired with one language. The image numbers do not follow the
-        // language order.
-        binding.imageOne.setOnClickListener(this::onCancelClicked);
+        binding.closeButton.setOnClickListener(this::onCancelClicked);
         // TR
-        binding.imageNine.setOnClickListener(this::selectTurkish);
+        binding.flagTr.setOnClickListener(this::selectTurkish);
         // ENG
-        binding.imageFour.setOnClickListener(this::selectEnglish);
+        binding.flagEn.setOnClickListener(this::selectEnglish);
         // SP
-        binding.imageFive.setOnClickListener(this::selectSpanish);
+        binding.flagEs.setOnClickListener(this::selectSpanish);
         // IT
-        binding.imageSix.setOnClickListener(this::selectItalian);
+        binding.flagIt.setOnClickListener(this::selectItalian);
         // FR
-        binding.imageThree.setOnClickListener(this::selectFrench);
+        binding.flagFr.setOnClickListener(this::selectFrench);
         // PORTUGUESE
-        binding.imageEight.setOnClickListener(this::selectPortuguese);
+        binding.flagPt.setOnClickListener(this::selectPortuguese);
         // POLSKI
-        binding.imageSeven.setOnClickListener(this::selectPolish);
+        binding.flagPl.setOnClickListener(this::selectPolish);
         // GERMAN
-        binding.imageTwo.setOnClickListener(this::selectGerman);
+        binding.flagDe.setOnClickListener(this::selectGerman);
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("isPlural", isPlural);
+        outState.putBoolean("isPlural", isAppLanguage);
     }
 
     @Override
@@ -142,17 +140,17 @@ public class LanguageDialog extends BaseDialog {
 
     /**
      * What follows the language change depends on the host. Ayarlar gets a pending restart equal
-     * to isPlural, and OyunAyarlari refreshes its sound toggle. Any other BaseActivity gets
+     * to isAppLanguage, and OyunAyarlari refreshes its language button. Other BaseActivities get
      * neither.
      */
     private void applyLanguage(String languageTag) {
         host.playSound(R.raw.ok);
         dismiss();
-        host.setLanguage(languageTag, isPlural);
+        host.setLanguage(languageTag, isAppLanguage);
         if (getActivity() instanceof Ayarlar) {
-            ((Ayarlar) getActivity()).setRestartPending(isPlural);
+            ((Ayarlar) getActivity()).setRestartPending(isAppLanguage);
         } else if (getActivity() instanceof OyunAyarlari) {
-            ((OyunAyarlari) getActivity()).refreshSoundToggle();
+            ((OyunAyarlari) getActivity()).refreshLanguageButton();
         }
     }
 }

@@ -138,7 +138,7 @@ public class OyunAyarlari extends BaseActivity {
 
         updateLanguageView(false, binding.languageButton, null);
 
-        binding.languageButton.setOnClickListener(view -> onSoundToggleClick(view));
+        binding.languageButton.setOnClickListener(view -> onLanguageClick(view));
 
         // Restored before the listener is attached, so setTimeIndex is not called again on open.
         binding.timeSeekBar.setProgress(app.getTimeIndex());
@@ -339,7 +339,7 @@ public class OyunAyarlari extends BaseActivity {
         openTeamDialog(Team.Team4);
     }
 
-    private void onSoundToggleClick(View view) {
+    private void onLanguageClick(View view) {
         showLanguageDialog(false);
     }
 
@@ -353,7 +353,7 @@ public class OyunAyarlari extends BaseActivity {
         showRulesDialog();
     }
 
-    public void refreshSoundToggle() {
+    public void refreshLanguageButton() {
         updateLanguageView(false, binding.languageButton, null);
     }
 

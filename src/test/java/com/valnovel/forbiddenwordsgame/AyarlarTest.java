@@ -79,7 +79,7 @@ public class AyarlarTest {
 
         binding(before).firstLanguageButton.performClick();
         idle();
-        languageDialog(before).imageTwo.performClick(); // German
+        languageDialog(before).flagDe.performClick(); // German
         idle();
 
         assertEquals("de", app.getAppLanguage());
@@ -105,8 +105,8 @@ public class AyarlarTest {
 
         Ayarlar screen = controller.get();
         MenuBinding dialog = languageDialog(screen);
-        assertEquals(screen.getString(R.string.plural_hakkonline), dialog.textTwo.getText().toString());
-        dialog.imageSeven.performClick(); // Polish
+        assertEquals(screen.getString(R.string.plural_hakkonline), dialog.subheading.getText().toString());
+        dialog.flagPl.performClick(); // Polish
         idle();
         assertEquals("pl", app.getAppLanguage());
         assertEquals("pl", locale(controller.get()));
@@ -118,7 +118,7 @@ public class AyarlarTest {
         Ayarlar screen = controller.get();
         binding(screen).secondLanguageButton.performClick();
         idle();
-        languageDialog(screen).imageThree.performClick(); // French
+        languageDialog(screen).flagFr.performClick(); // French
         idle();
 
         assertEquals("fr", app.getGameLanguage());

@@ -158,7 +158,7 @@ public class OyunAyarlariTest {
         assertEquals(R.drawable.en, shadowOf(views.languageButton.getDrawable()).getCreatedFromResId());
         views.languageButton.performClick();
         idle();
-        MenuBinding.bind(dialog(screen, "LanguageDialog").requireView()).imageSeven.performClick(); // Polish
+        MenuBinding.bind(dialog(screen, "LanguageDialog").requireView()).flagPl.performClick(); // Polish
         idle();
         assertEquals("pl", app.getGameLanguage());
         assertEquals(R.drawable.pl, shadowOf(views.languageButton.getDrawable()).getCreatedFromResId());
