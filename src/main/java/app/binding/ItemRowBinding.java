@@ -21,11 +21,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemRowBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView closeButton;
 
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView mainMenuButton;
 
-    public final AppCompatButton button;
+    public final AppCompatButton playAgainButton;
 
     public final RelativeLayout container;
 
@@ -38,9 +38,9 @@ public final class ItemRowBinding implements ViewBinding {
             @NonNull RelativeLayout container, @NonNull AppCompatTextView textTwo,
             @NonNull AppCompatTextView textThree) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textOne = textOne;
-        this.button = button;
+        this.closeButton = imageView;
+        this.mainMenuButton = textOne;
+        this.playAgainButton = button;
         this.container = container;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -23,7 +23,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 public final class PagerIndicatorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView closeButton;
 
     public final RelativeLayout container;
 
@@ -38,7 +38,7 @@ public final class PagerIndicatorBinding implements ViewBinding {
             @NonNull AppCompatTextView textOne, @NonNull ViewPager2 pager,
             @NonNull WormDotsIndicator indicator) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.closeButton = imageView;
         this.container = container;
         this.textOne = textOne;
         this.pager = pager;

@@ -38,11 +38,11 @@ public class GameMenuDialog extends BaseDialog {
 
         host = (BaseActivity) getActivity();
 
-        binding.imageView.setOnClickListener(this::onCancelClicked);
+        binding.closeButton.setOnClickListener(this::onCancelClicked);
 
-        binding.textOne.setOnClickListener(this::onOpenHomeClicked);
+        binding.mainMenuButton.setOnClickListener(this::onOpenHomeClicked);
 
-        binding.button.setOnClickListener(this::onPlayAgainClicked);
+        binding.playAgainButton.setOnClickListener(this::onPlayAgainClicked);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.valnovel.forbiddenwordsgame.R;
 
 /**
- * Dialog that pages through the four settings layouts and shows a page indicator. The close icon
+ * Dialog that pages through the four rules pages and shows a page indicator. The close icon
  * dismisses it.
  */
 public class LayoutChoiceDialog extends BaseDialog {
@@ -49,7 +49,7 @@ public class LayoutChoiceDialog extends BaseDialog {
         // sound.
         host = (BaseActivity) getActivity();
 
-        binding.imageView.setOnClickListener(this::onCancelClicked);
+        binding.closeButton.setOnClickListener(this::onCancelClicked);
 
         binding.pager.setAdapter(new LayoutAdapter(layoutIds));
 

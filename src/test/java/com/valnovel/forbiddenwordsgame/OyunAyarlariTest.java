@@ -56,7 +56,7 @@ public class OyunAyarlariTest {
         PagerIndicatorBinding rules = PagerIndicatorBinding.bind(dialog(first, "RulesDialog").requireView());
         assertEquals(4, rules.pager.getAdapter().getItemCount());
         assertTrue(app.isRulesShown());
-        rules.imageView.performClick();
+        rules.closeButton.performClick();
         idle();
         assertNull(first.getSupportFragmentManager().findFragmentByTag("RulesDialog"));
 
@@ -181,19 +181,19 @@ public class OyunAyarlariTest {
         idle();
         ItemRowBinding done = ItemRowBinding.bind(dialog(screen, "WordDoneDialog").requireView());
         assertNull(shadowOf(screen).getNextStartedActivity());
-        done.imageView.performClick();
+        done.closeButton.performClick();
         idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("WordDoneDialog"));
 
         views(screen).startButton.performClick();
         idle();
-        ItemRowBinding.bind(dialog(screen, "WordDoneDialog").requireView()).textOne.performClick();
+        ItemRowBinding.bind(dialog(screen, "WordDoneDialog").requireView()).mainMenuButton.performClick();
         idle();
         assertStarted(screen, AnaEkran.class);
 
         views(screen).startButton.performClick();
         idle();
-        ItemRowBinding.bind(dialog(screen, "WordDoneDialog").requireView()).button.performClick();
+        ItemRowBinding.bind(dialog(screen, "WordDoneDialog").requireView()).playAgainButton.performClick();
         idle();
         assertEquals(all, screen.database.countRemaining("2"));
         assertStarted(screen, OyunTasarim.class);
