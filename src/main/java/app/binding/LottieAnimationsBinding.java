@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class LottieAnimationsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView closeButton;
 
     public final LottieAnimationView animationOne;
 
@@ -59,7 +59,7 @@ public final class LottieAnimationsBinding implements ViewBinding {
             @NonNull LottieAnimationView animationTen, @NonNull AppCompatTextView textOne,
             @NonNull AppCompatTextView textTwo) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.closeButton = imageView;
         this.animationOne = animationOne;
         this.animationTwo = animationTwo;
         this.animationThree = animationThree;

@@ -17,7 +17,7 @@ import com.valnovel.forbiddenwordsgame.OyunAyarlari;
 import com.valnovel.forbiddenwordsgame.R;
 
 /**
- * Lets the player pick a topic for one team. Closing without a pick resumes the host's animations.
+ * Lets the player pick a team's animation. Closing without a pick resumes the host's animations.
  */
 public class CategoryDialog extends BaseDialog {
 
@@ -53,29 +53,28 @@ public class CategoryDialog extends BaseDialog {
         // The host must be OyunAyarlari, or the cast fails.
         settings = (OyunAyarlari) getActivity();
 
-        binding.imageView.setOnClickListener(this::onCancelClicked);
+        binding.closeButton.setOnClickListener(this::onCancelClicked);
 
-        // Buttons are not paired with handlers in name order. For example, animationSeven goes to
-        // chooseTopic2, so edit the pairs here rather than renumbering the handlers.
-        binding.animationThree.setOnClickListener(this::chooseTopic1);
+        // Each view is paired with the handler for the animation it plays.
+        binding.animationThree.setOnClickListener(this::chooseOrange);
 
-        binding.animationSix.setOnClickListener(this::chooseTopic3);
+        binding.animationSix.setOnClickListener(this::choosePurple);
 
-        binding.animationNine.setOnClickListener(this::chooseTopic4);
+        binding.animationNine.setOnClickListener(this::chooseNavy);
 
-        binding.animationFive.setOnClickListener(this::chooseTopic5);
+        binding.animationFive.setOnClickListener(this::chooseRed);
 
-        binding.animationTwo.setOnClickListener(this::chooseTopic6);
+        binding.animationTwo.setOnClickListener(this::chooseBrown);
 
-        binding.animationOne.setOnClickListener(this::chooseTopic7);
+        binding.animationOne.setOnClickListener(this::chooseTeal);
 
-        binding.animationTen.setOnClickListener(this::chooseTopic8);
+        binding.animationTen.setOnClickListener(this::choosePink);
 
-        binding.animationEight.setOnClickListener(this::chooseTopic9);
+        binding.animationEight.setOnClickListener(this::chooseBlue);
 
-        binding.animationFour.setOnClickListener(this::chooseTopic10);
+        binding.animationFour.setOnClickListener(this::chooseGreen);
 
-        binding.animationSeven.setOnClickListener(this::chooseTopic2);
+        binding.animationSeven.setOnClickListener(this::chooseYellow);
     }
 
     @Override
@@ -91,7 +90,7 @@ public class CategoryDialog extends BaseDialog {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Closed without picking a topic
+        // Closed without picking an animation
         if (!chosen)
             settings.resumeAnimations();
         super.onDismiss(dialog);
@@ -105,53 +104,53 @@ public class CategoryDialog extends BaseDialog {
     /**
      * Each handler passes one fixed resource id unchanged to applyChoice.
      */
-    private void chooseTopic1(View v) {
-        applyChoice(2131820547);
+    private void chooseOrange(View v) {
+        applyChoice(R.raw.team_orange);
     }
 
-    private void chooseTopic2(View v) {
-        applyChoice(2131820557);
+    private void chooseYellow(View v) {
+        applyChoice(R.raw.team_yellow);
     }
 
-    private void chooseTopic3(View v) {
-        applyChoice(2131820551);
+    private void choosePurple(View v) {
+        applyChoice(R.raw.team_purple);
     }
 
-    private void chooseTopic4(View v) {
-        applyChoice(2131820562);
+    private void chooseNavy(View v) {
+        applyChoice(R.raw.team_navy);
     }
 
-    private void chooseTopic5(View v) {
-        applyChoice(2131820544);
+    private void chooseRed(View v) {
+        applyChoice(R.raw.team_red);
     }
 
-    private void chooseTopic6(View v) {
-        applyChoice(2131820561);
+    private void chooseBrown(View v) {
+        applyChoice(R.raw.team_brown);
     }
 
-    private void chooseTopic7(View v) {
-        applyChoice(2131820552);
+    private void chooseTeal(View v) {
+        applyChoice(R.raw.team_teal);
     }
 
-    private void chooseTopic8(View v) {
-        applyChoice(2131820554);
+    private void choosePink(View v) {
+        applyChoice(R.raw.team_pink);
     }
 
-    private void chooseTopic9(View v) {
-        applyChoice(2131820545);
+    private void chooseBlue(View v) {
+        applyChoice(R.raw.team_blue);
     }
 
-    private void chooseTopic10(View v) {
-        applyChoice(2131820546);
+    private void chooseGreen(View v) {
+        applyChoice(R.raw.team_green);
     }
 
     /**
      * chosen is set before dismiss() so that onDismiss sees the pick and skips resumeAnimations.
      */
-    private void applyChoice(Integer topicResId) {
+    private void applyChoice(Integer animationResId) {
         settings.playSound(R.raw.ok);
         chosen = true;
-        settings.applyTeamChoice(team, topicResId);
+        settings.applyTeamChoice(team, animationResId);
         dismiss();
     }
 }

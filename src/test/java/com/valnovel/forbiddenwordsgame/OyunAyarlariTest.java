@@ -144,7 +144,7 @@ public class OyunAyarlariTest {
         LottieComposition third = views.team3Animation.getComposition();
         views.team3Animation.performClick();
         idle();
-        LottieAnimationsBinding.bind(dialog(screen, "SelectHeroDialog").requireView()).imageView.performClick();
+        LottieAnimationsBinding.bind(dialog(screen, "SelectHeroDialog").requireView()).closeButton.performClick();
         idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("SelectHeroDialog"));
         assertEquals(2131820551, app.getTeam3Animation());
