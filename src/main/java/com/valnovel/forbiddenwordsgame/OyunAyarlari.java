@@ -44,14 +44,14 @@ public class OyunAyarlari extends BaseActivity {
 
     private void updateVisibility() {
         // Team 3 views show only for 3 or 4 teams, and team 4 views only for 4 teams.
-        int v2 = app.getTeamCount() > 2
+        int team3Visibility = app.getTeamCount() > 2
                 ? View.VISIBLE
                 : View.GONE;
-        setVisibilityAll(v2, binding.team3NameInput, binding.team3Animation);
-        int v1 = app.getTeamCount() > 3
+        setVisibilityAll(team3Visibility, binding.team3NameInput, binding.team3Animation);
+        int team4Visibility = app.getTeamCount() > 3
                 ? View.VISIBLE
                 : View.GONE;
-        setVisibilityAll(v1, binding.team4NameInput, binding.team4Animation);
+        setVisibilityAll(team4Visibility, binding.team4NameInput, binding.team4Animation);
     }
 
     /**
@@ -227,13 +227,13 @@ public class OyunAyarlari extends BaseActivity {
 
             // Time index to round length in seconds. Indexes 0..4 give whole minutes, e.g. index 2
             // → (2+1)*60 = 180. Index 5 is a special case that jumps to 600, not 360.
-            int temp = app.getTimeIndex() == 5 ? 600 : (app.getTimeIndex() + 1) * 60;
-            app.setRoundTime(temp);
+            int roundSeconds = app.getTimeIndex() == 5 ? 600 : (app.getTimeIndex() + 1) * 60;
+            app.setRoundTime(roundSeconds);
 
             // Pass index to pass limit: 0→0, 1→2, 2→3, 3→5, 4→10. Any other index gives 999999,
             // e.g. index 5.
-            int passLength = app.getPassIndex() == 0 ? 0 : (app.getPassIndex() == 1 ? 2 : (app.getPassIndex() == 2 ? 3 : (app.getPassIndex() == 3 ? 5 : (app.getPassIndex() == 4 ? 10 : 999999))));
-            app.setPassLimit(passLength);
+            int passLimit = app.getPassIndex() == 0 ? 0 : (app.getPassIndex() == 1 ? 2 : (app.getPassIndex() == 2 ? 3 : (app.getPassIndex() == 3 ? 5 : (app.getPassIndex() == 4 ? 10 : 999999))));
+            app.setPassLimit(passLimit);
 
             // Score index to score limit: 0→25, 1→30, 2→40, 3→50, 4→75, 5→100. Any other index
             // gives 150.
@@ -248,7 +248,7 @@ public class OyunAyarlari extends BaseActivity {
             } else {
                 Intent intent = new Intent(this, OyunTasarim.class);
                 // start without a transition animation
-                intent.setFlags(65536);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
             }
         } catch (Exception e) {
