@@ -35,7 +35,7 @@ public class OyunAyarlari extends BaseActivity {
 
     private Handler handler;
 
-    private CategoryDialog dialog;
+    private CategoryDialog teamDialog;
 
     private void onExitClick(View view) {
         playSound(R.raw.clickvoice);
@@ -260,12 +260,12 @@ public class OyunAyarlari extends BaseActivity {
         playSound(R.raw.clickvoice);
         // A new dialog is created only when none is currently showing, so a quick double tap
         // cannot stack two pickers.
-        if ((dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing() || dialog.isRemoving())) {
+        if ((teamDialog == null || teamDialog.getDialog() == null || !teamDialog.getDialog().isShowing() || teamDialog.isRemoving())) {
             // All four animations stay paused while the picker is open. applyTeamChoice or
             // resumeAnimations starts them again.
             setAnimationState(PlaybackAction.Pause, binding.team1Animation, binding.team2Animation, binding.team3Animation, binding.team4Animation);
-            dialog = new CategoryDialog(team);
-            dialog.show(getSupportFragmentManager(), dialogTag);
+            teamDialog = new CategoryDialog(team);
+            teamDialog.show(getSupportFragmentManager(), dialogTag);
         }
     }
 
@@ -393,8 +393,8 @@ public class OyunAyarlari extends BaseActivity {
     /**
      * The same action is applied to every view given. Any action not listed does nothing.
      */
-    public void setAnimationState(PlaybackAction playbackAction, LottieAnimationView... animationView) {
-        for (LottieAnimationView current : animationView) {
+    public void setAnimationState(PlaybackAction playbackAction, LottieAnimationView... animationViews) {
+        for (LottieAnimationView current : animationViews) {
             if (playbackAction.equals(PlaybackAction.Pause))
                 current.pauseAnimation();
             else if (playbackAction.equals(PlaybackAction.Resume))
