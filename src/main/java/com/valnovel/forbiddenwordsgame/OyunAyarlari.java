@@ -35,7 +35,7 @@ public class OyunAyarlari extends BaseActivity {
 
     private Handler handler;
 
-    private CategoryDialog dialog;
+    private CategoryDialog teamDialog;
 
     private void onExitClick(View view) {
         playSound(R.raw.clickvoice);
@@ -44,14 +44,14 @@ public class OyunAyarlari extends BaseActivity {
 
     private void updateVisibility() {
         // Team 3 views show only for 3 or 4 teams, and team 4 views only for 4 teams.
-        int v2 = app.getTeamCount() > 2
+        int team3Visibility = app.getTeamCount() > 2
                 ? View.VISIBLE
                 : View.GONE;
-        setVisibilityAll(v2, binding.team3NameInput, binding.team3Animation);
-        int v1 = app.getTeamCount() > 3
+        setVisibilityAll(team3Visibility, binding.team3NameInput, binding.team3Animation);
+        int team4Visibility = app.getTeamCount() > 3
                 ? View.VISIBLE
                 : View.GONE;
-        setVisibilityAll(v1, binding.team4NameInput, binding.team4Animation);
+        setVisibilityAll(team4Visibility, binding.team4NameInput, binding.team4Animation);
     }
 
     /**
@@ -138,7 +138,7 @@ public class OyunAyarlari extends BaseActivity {
 
         updateLanguageView(false, binding.languageButton, null);
 
-        binding.languageButton.setOnClickListener(view -> onSoundToggleClick(view));
+        binding.languageButton.setOnClickListener(view -> onLanguageClick(view));
 
         // Restored before the listener is attached, so setTimeIndex is not called again on open.
         binding.timeSeekBar.setProgress(app.getTimeIndex());
@@ -227,13 +227,13 @@ public class OyunAyarlari extends BaseActivity {
 
             // Time index to round length in seconds. Indexes 0..4 give whole minutes, e.g. index 2
             // → (2+1)*60 = 180. Index 5 is a special case that jumps to 600, not 360.
-            int temp = app.getTimeIndex() == 5 ? 600 : (app.getTimeIndex() + 1) * 60;
-            app.setRoundTime(temp);
+            int roundSeconds = app.getTimeIndex() == 5 ? 600 : (app.getTimeIndex() + 1) * 60;
+            app.setRoundTime(roundSeconds);
 
             // Pass index to pass limit: 0→0, 1→2, 2→3, 3→5, 4→10. Any other index gives 999999,
             // e.g. index 5.
-            int passLength = app.getPassIndex() == 0 ? 0 : (app.getPassIndex() == 1 ? 2 : (app.getPassIndex() == 2 ? 3 : (app.getPassIndex() == 3 ? 5 : (app.getPassIndex() == 4 ? 10 : 999999))));
-            app.setPassLimit(passLength);
+            int passLimit = app.getPassIndex() == 0 ? 0 : (app.getPassIndex() == 1 ? 2 : (app.getPassIndex() == 2 ? 3 : (app.getPassIndex() == 3 ? 5 : (app.getPassIndex() == 4 ? 10 : 999999))));
+            app.setPassLimit(passLimit);
 
             // Score index to score limit: 0→25, 1→30, 2→40, 3→50, 4→75, 5→100. Any other index
             // gives 150.
@@ -248,7 +248,7 @@ public class OyunAyarlari extends BaseActivity {
             } else {
                 Intent intent = new Intent(this, OyunTasarim.class);
                 // start without a transition animation
-                intent.setFlags(65536);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
             }
         } catch (Exception e) {
@@ -260,12 +260,12 @@ public class OyunAyarlari extends BaseActivity {
         playSound(R.raw.clickvoice);
         // A new dialog is created only when none is currently showing, so a quick double tap
         // cannot stack two pickers.
-        if ((dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing() || dialog.isRemoving())) {
+        if ((teamDialog == null || teamDialog.getDialog() == null || !teamDialog.getDialog().isShowing() || teamDialog.isRemoving())) {
             // All four animations stay paused while the picker is open. applyTeamChoice or
             // resumeAnimations starts them again.
             setAnimationState(PlaybackAction.Pause, binding.team1Animation, binding.team2Animation, binding.team3Animation, binding.team4Animation);
-            dialog = new CategoryDialog(team);
-            dialog.show(getSupportFragmentManager(), dialogTag);
+            teamDialog = new CategoryDialog(team);
+            teamDialog.show(getSupportFragmentManager(), dialogTag);
         }
     }
 
@@ -339,7 +339,7 @@ public class OyunAyarlari extends BaseActivity {
         openTeamDialog(Team.Team4);
     }
 
-    private void onSoundToggleClick(View view) {
+    private void onLanguageClick(View view) {
         showLanguageDialog(false);
     }
 
@@ -353,7 +353,7 @@ public class OyunAyarlari extends BaseActivity {
         showRulesDialog();
     }
 
-    public void refreshSoundToggle() {
+    public void refreshLanguageButton() {
         updateLanguageView(false, binding.languageButton, null);
     }
 
@@ -393,8 +393,8 @@ public class OyunAyarlari extends BaseActivity {
     /**
      * The same action is applied to every view given. Any action not listed does nothing.
      */
-    public void setAnimationState(PlaybackAction playbackAction, LottieAnimationView... animationView) {
-        for (LottieAnimationView current : animationView) {
+    public void setAnimationState(PlaybackAction playbackAction, LottieAnimationView... animationViews) {
+        for (LottieAnimationView current : animationViews) {
             if (playbackAction.equals(PlaybackAction.Pause))
                 current.pauseAnimation();
             else if (playbackAction.equals(PlaybackAction.Resume))
