@@ -17,28 +17,28 @@ import app.R;
  * Typed references to the views of item_layout, each looked up once in bind.
  */
 public final class ItemLayoutBinding implements ViewBinding {
-    public final AppCompatButton actionButton;
-    public final AppCompatTextView captionText;
+    public final AppCompatButton removeAdsButton;
+    public final AppCompatTextView shareButton;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView iconImage;
     /**
      * The root and contentLayout are the same ConstraintLayout object.
      */
     private final ConstraintLayout rootView;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView exitButton;
+    public final AppCompatTextView settingsButton;
+    public final AppCompatTextView playButton;
 
     /**
      * Private, so instances come only from bind, which passes no null view.
      */
     private ItemLayoutBinding(ConstraintLayout root, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatButton actionButton, AppCompatTextView captionText, ConstraintLayout contentLayout, AppCompatImageView iconImage) {
         this.rootView = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.actionButton = actionButton;
-        this.captionText = captionText;
+        this.settingsButton = titleText;
+        this.exitButton = subtitleText;
+        this.playButton = valueText;
+        this.removeAdsButton = actionButton;
+        this.shareButton = captionText;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
     }

@@ -370,10 +370,10 @@ public class AnaEkran extends BaseActivity implements PurchasesUpdatedListener, 
         binding = ItemLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.valueText.setText(capitalize(getString(R.string.play)));
-        binding.captionText.setText(capitalize(getString(R.string.share)));
-        binding.subtitleText.setText(capitalize(getString(R.string.exit)));
-        binding.titleText.setText(capitalize(getString(R.string.settings)));
+        binding.playButton.setText(capitalize(getString(R.string.play)));
+        binding.shareButton.setText(capitalize(getString(R.string.share)));
+        binding.exitButton.setText(capitalize(getString(R.string.exit)));
+        binding.settingsButton.setText(capitalize(getString(R.string.settings)));
 
         loadInterstitialAd();
 
@@ -394,15 +394,15 @@ public class AnaEkran extends BaseActivity implements PurchasesUpdatedListener, 
                     }
                 });
 
-        binding.actionButton.setOnClickListener(this::onStoreClick);
+        binding.removeAdsButton.setOnClickListener(this::onStoreClick);
 
-        binding.titleText.setOnClickListener(this::openSettings);
+        binding.settingsButton.setOnClickListener(this::openSettings);
 
-        binding.captionText.setOnClickListener(this::onShareClick);
+        binding.shareButton.setOnClickListener(this::onShareClick);
 
-        binding.valueText.setOnClickListener(this::openGameSettings);
+        binding.playButton.setOnClickListener(this::openGameSettings);
 
-        binding.subtitleText.setOnClickListener(this::onExitClick);
+        binding.exitButton.setOnClickListener(this::onExitClick);
     }
 
     @Override

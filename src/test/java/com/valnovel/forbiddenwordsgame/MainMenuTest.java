@@ -71,33 +71,33 @@ public class MainMenuTest
         AnaEkran activity = controller.get();
         ShadowActivity shadow = shadowOf(activity);
         ItemLayoutBinding views = menu(activity);
-        assertEquals("Play", views.valueText.getText().toString());
-        assertEquals("Share", views.captionText.getText().toString());
-        assertEquals("Exit", views.subtitleText.getText().toString());
-        assertEquals("Settings", views.titleText.getText().toString());
+        assertEquals("Play", views.playButton.getText().toString());
+        assertEquals("Share", views.shareButton.getText().toString());
+        assertEquals("Exit", views.exitButton.getText().toString());
+        assertEquals("Settings", views.settingsButton.getText().toString());
         assertEquals("Play", activity.capitalize("pLAY"));
         assertEquals("", activity.capitalize(""));
 
-        views.valueText.performClick();
+        views.playButton.performClick();
         assertEquals(OyunAyarlari.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        views.captionText.performClick();
+        views.shareButton.performClick();
         Intent share = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals(activity.getString(R.string.appGameShare), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        views.subtitleText.performClick();
+        views.exitButton.performClick();
         assertTrue(dialog(activity, "OtherAppDialog").getDialog().isShowing());
 
-        views.titleText.performClick();
+        views.settingsButton.performClick();
         ShadowActivity.IntentForResult settings = shadow.getNextStartedActivityForResult();
         assertEquals(Ayarlar.class.getName(), settings.intent.getComponent().getClassName());
         SQLiteDatabase db = activity.database.getReadableDatabase("");
         shadow.receiveResult(settings.intent, 1000, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get() != activity);
-        assertEquals("Play", menu(controller.get()).valueText.getText().toString());
+        assertEquals("Play", menu(controller.get()).playButton.getText().toString());
         try
         {
             db.rawQuery("SELECT 1", null);
@@ -154,7 +154,7 @@ public class MainMenuTest
     static ListItemBinding openOtherApps(AnaEkran activity, String language) throws InterruptedException
     {
         activity.app.setAppLanguage(language);
-        menu(activity).subtitleText.performClick();
+        menu(activity).exitButton.performClick();
         ListItemBinding views = ListItemBinding.bind(dialog(activity, "OtherAppDialog").requireView());
         waitFor(() -> views.recyclerView.getAdapter() != null || views.imageAvatar.getVisibility() == View.VISIBLE);
         return views;

@@ -38,7 +38,7 @@ public class RemoveAdsTest
 
     static MaterialCardBinding openStore(AnaEkran activity)
     {
-        MainMenuTest.menu(activity).actionButton.performClick();
+        MainMenuTest.menu(activity).removeAdsButton.performClick();
         DialogFragment store = MainMenuTest.dialog(activity, "StoreDialog");
         assertTrue(store.getDialog().isShowing());
         return MaterialCardBinding.bind(store.requireView());
@@ -55,7 +55,7 @@ public class RemoveAdsTest
     {
         // opened before billing has answered
         ActivityController<AnaEkran> early = Robolectric.buildActivity(AnaEkran.class).create();
-        MainMenuTest.menu(early.get()).actionButton.performClick();
+        MainMenuTest.menu(early.get()).removeAdsButton.performClick();
         early.start();
         assertEquals("", early.get().price);
         DialogFragment unknown = (DialogFragment) early.get().getSupportFragmentManager().findFragmentByTag("StoreDialog");
