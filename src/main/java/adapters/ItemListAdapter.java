@@ -34,9 +34,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         AppInfo item = items.get(position);
-        holder.binding.textOne.setText(item.getName());
-        holder.binding.textTwo.setText(item.getDescription());
-        holder.binding.cardOne.setOnClickListener(v -> host.openStoreListing(item.getPlayStore()));
+        holder.binding.nameText.setText(item.getName());
+        holder.binding.descriptionText.setText(item.getDescription());
+        holder.binding.card.setOnClickListener(v -> host.openStoreListing(item.getPlayStore()));
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class ButtonOverlayBinding implements ViewBinding {
   public final AppCompatTextView buttonOne;
 
   @NonNull
-  public final AppCompatImageView buttonTwo;
+  public final AppCompatImageView exitButton;
 
   @NonNull
   public final AppCompatTextView buttonThree;
 
   @NonNull
-  public final AppCompatButton buttonFour;
+  public final AppCompatButton rateButton;
 
   @NonNull
   public final RelativeLayout buttonFive;
@@ -61,9 +61,9 @@ public final class ButtonOverlayBinding implements ViewBinding {
       @NonNull AppCompatTextView buttonNine) {
     this.rootView = rootView;
     this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
+    this.exitButton = buttonTwo;
     this.buttonThree = buttonThree;
-    this.buttonFour = buttonFour;
+    this.rateButton = buttonFour;
     this.buttonFive = buttonFive;
     this.buttonSix = buttonSix;
     this.buttonSeven = buttonSeven;

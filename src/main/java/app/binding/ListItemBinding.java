@@ -21,10 +21,10 @@ public final class ListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageAvatar;
+  public final AppCompatImageView offlineImage;
 
   @NonNull
-  public final AppCompatImageView imageIcon;
+  public final AppCompatImageView closeButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,8 +39,8 @@ public final class ListItemBinding implements ViewBinding {
       @NonNull AppCompatImageView imageIcon, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatTextView textViewSubtitle, @NonNull AppCompatTextView textViewTitle) {
     this.rootView = rootView;
-    this.imageAvatar = imageAvatar;
-    this.imageIcon = imageIcon;
+    this.offlineImage = imageAvatar;
+    this.closeButton = imageIcon;
     this.recyclerView = recyclerView;
     this.textViewSubtitle = textViewSubtitle;
     this.textViewTitle = textViewTitle;

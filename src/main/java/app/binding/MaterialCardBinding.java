@@ -23,11 +23,11 @@ import com.google.android.material.card.MaterialCardView;
 public final class MaterialCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView closeButton;
 
-    public final MaterialCardView card;
+    public final MaterialCardView removeAdsCard;
 
-    public final AppCompatButton button;
+    public final AppCompatButton restoreButton;
 
     public final RelativeLayout container;
 
@@ -35,7 +35,7 @@ public final class MaterialCardBinding implements ViewBinding {
 
     public final AppCompatTextView textOne;
 
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView priceText;
 
     private MaterialCardBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView imageView, @NonNull MaterialCardView card,
@@ -43,13 +43,13 @@ public final class MaterialCardBinding implements ViewBinding {
             @NonNull AppCompatImageView secondImage, @NonNull AppCompatTextView textOne,
             @NonNull AppCompatTextView textTwo) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.card = card;
-        this.button = button;
+        this.closeButton = imageView;
+        this.removeAdsCard = card;
+        this.restoreButton = button;
         this.container = container;
         this.secondImage = secondImage;
         this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.priceText = textTwo;
     }
 
     @Override

@@ -17,14 +17,14 @@ import app.R;
 
 /**
  * Binding for R.layout.material_card, whose root is a MaterialCardView rather than a
- * ConstraintLayout. getRoot and cardOne return the same object.
+ * ConstraintLayout. getRoot and card return the same object.
  */
 public final class MaterialCardBinding2 implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialCardView cardOne;
+  public final MaterialCardView card;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -33,21 +33,21 @@ public final class MaterialCardBinding2 implements ViewBinding {
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView descriptionText;
 
   private MaterialCardBinding2(@NonNull MaterialCardView rootView,
       @NonNull MaterialCardView cardOne, @NonNull AppCompatImageView imageOne,
       @NonNull AppCompatImageView imageTwo, @NonNull AppCompatTextView textOne,
       @NonNull AppCompatTextView textTwo) {
     this.rootView = rootView;
-    this.cardOne = cardOne;
+    this.card = cardOne;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.nameText = textOne;
+    this.descriptionText = textTwo;
   }
 
   @Override

@@ -42,7 +42,7 @@ public class OnlineListDialog extends BaseDialog {
 
         host = (BaseActivity) getActivity();
 
-        binding.imageIcon.setOnClickListener(this::onCancelClicked);
+        binding.closeButton.setOnClickListener(this::onCancelClicked);
 
         // A new fetcher holding this dialog is created each time the view is created.
         ApplicationsFetcher applicationsFetcher = new ApplicationsFetcher(this);
@@ -68,12 +68,12 @@ public class OnlineListDialog extends BaseDialog {
 
     /**
      * Connectivity is checked when the list arrives, not when loading starts. When offline,
-     * imageAvatar is shown, dataList is ignored and the list stays empty.
+     * offlineImage is shown, dataList is ignored and the list stays empty.
      */
     public void showItems(List dataList) {
 
         if (!isNetworkAvailable()) {
-            binding.imageAvatar.setVisibility(View.VISIBLE);
+            binding.offlineImage.setVisibility(View.VISIBLE);
         } else {
             ItemListAdapter adapter = new ItemListAdapter(host, dataList);
             binding.recyclerView.setAdapter(adapter);

@@ -36,9 +36,9 @@ public class RateAppDialogFragment extends BaseDialog {
 
         host = (BaseActivity) getActivity();
 
-        binding.buttonFour.setOnClickListener(this::onRateClicked);
+        binding.rateButton.setOnClickListener(this::onRateClicked);
 
-        binding.buttonTwo.setOnClickListener(this::onExitClicked);
+        binding.exitButton.setOnClickListener(this::onExitClicked);
     }
 
     @Override

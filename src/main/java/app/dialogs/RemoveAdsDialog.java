@@ -36,14 +36,14 @@ public class RemoveAdsDialog extends BaseDialog {
 
         home = (AnaEkran) getActivity();
 
-        binding.imageView.setOnClickListener(this::onCancelClicked);
+        binding.closeButton.setOnClickListener(this::onCancelClicked);
 
-        binding.card.setOnClickListener(this::onRemoveAdsClicked);
+        binding.removeAdsCard.setOnClickListener(this::onRemoveAdsClicked);
 
-        binding.button.setOnClickListener(this::onRestoreClicked);
+        binding.restoreButton.setOnClickListener(this::onRestoreClicked);
 
         // An empty price shows the bilinmiyor string instead.
-        binding.textTwo.setText(home.price.isEmpty() ? home.getString(R.string.bilinmiyor) : home.price);
+        binding.priceText.setText(home.price.isEmpty() ? home.getString(R.string.bilinmiyor) : home.price);
 
     }
 

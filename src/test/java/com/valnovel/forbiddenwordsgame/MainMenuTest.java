@@ -118,7 +118,7 @@ public class MainMenuTest
         assertTrue(rate.getDialog().isShowing());
         assertFalse(activity.isFinishing());
 
-        ButtonOverlayBinding.bind(rate.requireView()).buttonFour.performClick();
+        ButtonOverlayBinding.bind(rate.requireView()).rateButton.performClick();
         assertTrue(activity.app.isRated());
         Intent listing = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, listing.getAction());
@@ -133,7 +133,7 @@ public class MainMenuTest
     {
         AnaEkran activity = Robolectric.buildActivity(AnaEkran.class).setup().get();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        ButtonOverlayBinding.bind(dialog(activity, "RateAppDialog").requireView()).buttonTwo.performClick();
+        ButtonOverlayBinding.bind(dialog(activity, "RateAppDialog").requireView()).exitButton.performClick();
         assertTrue(activity.isFinishing());
         assertFalse(activity.app.isRated());
     }
@@ -146,7 +146,7 @@ public class MainMenuTest
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
         {
-            names.add(MaterialCardBinding2.bind(list.getChildAt(i)).textOne.getText().toString());
+            names.add(MaterialCardBinding2.bind(list.getChildAt(i)).nameText.getText().toString());
         }
         return names;
     }
@@ -156,7 +156,7 @@ public class MainMenuTest
         activity.app.setAppLanguage(language);
         menu(activity).exitButton.performClick();
         ListItemBinding views = ListItemBinding.bind(dialog(activity, "OtherAppDialog").requireView());
-        waitFor(() -> views.recyclerView.getAdapter() != null || views.imageAvatar.getVisibility() == View.VISIBLE);
+        waitFor(() -> views.recyclerView.getAdapter() != null || views.offlineImage.getVisibility() == View.VISIBLE);
         return views;
     }
 
@@ -185,19 +185,19 @@ public class MainMenuTest
             list.getChildAt(0).performClick();
             assertEquals("market://details?id=com.valnovel.wordchain",
                     shadowOf(activity).getNextStartedActivity().getDataString());
-            views.imageIcon.performClick();
+            views.closeButton.performClick();
 
             // English: this app's own entry is left out
             views = openOtherApps(activity, "en");
             assertEquals(List.of("Word Chain", "Colour Match"), names(views.recyclerView));
-            assertEquals(View.GONE, views.imageAvatar.getVisibility());
-            views.imageIcon.performClick();
+            assertEquals(View.GONE, views.offlineImage.getVisibility());
+            views.closeButton.performClick();
 
             // Offline when the list arrives: the offline image and no list
             ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(cm).setActiveNetworkInfo(null);
             views = openOtherApps(activity, "en");
-            assertEquals(View.VISIBLE, views.imageAvatar.getVisibility());
+            assertEquals(View.VISIBLE, views.offlineImage.getVisibility());
             assertNull(views.recyclerView.getAdapter());
         }
         finally

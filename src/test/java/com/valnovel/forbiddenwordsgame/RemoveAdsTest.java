@@ -59,13 +59,13 @@ public class RemoveAdsTest
         early.start();
         assertEquals("", early.get().price);
         DialogFragment unknown = (DialogFragment) early.get().getSupportFragmentManager().findFragmentByTag("StoreDialog");
-        assertEquals(early.get().getString(R.string.bilinmiyor), MaterialCardBinding.bind(unknown.requireView()).textTwo.getText().toString());
+        assertEquals(early.get().getString(R.string.bilinmiyor), MaterialCardBinding.bind(unknown.requireView()).priceText.getText().toString());
 
         AnaEkran activity = Robolectric.buildActivity(AnaEkran.class).setup().get();
         MaterialCardBinding store = openStore(activity);
-        assertEquals("$1.99", store.textTwo.getText().toString());
+        assertEquals("$1.99", store.priceText.getText().toString());
 
-        store.card.performClick();
+        store.removeAdsCard.performClick();
         MainMenuTest.dialog(activity, "StoreDialog");
         assertTrue(activity.app.isAdsEnabled());
         assertNull(ShadowToast.getLatestToast());
@@ -76,7 +76,7 @@ public class RemoveAdsTest
     {
         BillingClient.ownedPurchases.add(purchase(Purchase.PurchaseState.PENDING));
         AnaEkran activity = Robolectric.buildActivity(AnaEkran.class).setup().get();
-        openStore(activity).button.performClick();
+        openStore(activity).restoreButton.performClick();
         assertTrue(activity.app.isAdsEnabled());
         assertNull(ShadowToast.getLatestToast());
 
@@ -87,7 +87,7 @@ public class RemoveAdsTest
         assertNull(ShadowToast.getLatestToast());
 
         // restore applies every PURCHASED purchase of the last query
-        openStore(activity).button.performClick();
+        openStore(activity).restoreButton.performClick();
         MainMenuTest.dialog(activity, "StoreDialog");
         assertFalse(activity.app.isAdsEnabled());
         assertEquals(activity.getString(R.string.thanks), ShadowToast.getTextOfLatestToast());
