@@ -24,9 +24,9 @@ public final class ScreenLayoutBinding implements ViewBinding {
      * A child RelativeLayout found by ID, distinct from the root layout.
      */
     public final RelativeLayout contentLayout;
-    public final AppCompatTextView firstLanguageCheck;
+    public final AppCompatTextView appLanguageText;
     public final AppCompatTextView detailText10;
-    public final AppCompatTextView secondLanguageCheck;
+    public final AppCompatTextView gameLanguageText;
     public final AppCompatTextView detailText3;
     public final AppCompatTextView detailText4;
     public final AppCompatTextView detailText5;
@@ -37,15 +37,15 @@ public final class ScreenLayoutBinding implements ViewBinding {
     /**
      * The two SwitcherX views come from the com.bitvale.switcher library.
      */
-    public final SwitcherX toggleOneSwitch;
+    public final SwitcherX soundSwitch;
     public final AppCompatImageView backButton;
-    public final AppCompatImageView firstLanguageButton;
+    public final AppCompatImageView appLanguageButton;
     /**
      * The view passed to bind, cast to RelativeLayout; getRoot returns it.
      */
     private final RelativeLayout rootLayout;
-    public final SwitcherX toggleTwoSwitch;
-    public final AppCompatImageView secondLanguageButton;
+    public final SwitcherX vibrationSwitch;
+    public final AppCompatImageView gameLanguageButton;
     public final AppCompatTextView privacyButton;
     public final AppCompatTextView titleText;
 
@@ -55,16 +55,16 @@ public final class ScreenLayoutBinding implements ViewBinding {
     private ScreenLayoutBinding(RelativeLayout root, AppCompatImageView iconImage, SwitcherX firstSwitch, SwitcherX secondSwitch, AppCompatButton actionButton, RelativeLayout contentLayout, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText1, AppCompatTextView detailText2, AppCompatTextView detailText3, AppCompatTextView detailText4, AppCompatTextView detailText5, AppCompatTextView detailText6, AppCompatTextView detailText7, AppCompatTextView detailText8, AppCompatTextView detailText9, AppCompatTextView detailText10) {
         this.rootLayout = root;
         this.backButton = iconImage;
-        this.toggleOneSwitch = firstSwitch;
-        this.toggleTwoSwitch = secondSwitch;
+        this.soundSwitch = firstSwitch;
+        this.vibrationSwitch = secondSwitch;
         this.rateButton = actionButton;
         this.contentLayout = contentLayout;
-        this.firstLanguageButton = primaryImage;
-        this.secondLanguageButton = secondaryImage;
+        this.appLanguageButton = primaryImage;
+        this.gameLanguageButton = secondaryImage;
         this.titleText = titleText;
         this.privacyButton = subtitleText;
-        this.firstLanguageCheck = detailText1;
-        this.secondLanguageCheck = detailText2;
+        this.appLanguageText = detailText1;
+        this.gameLanguageText = detailText2;
         this.detailText3 = detailText3;
         this.detailText4 = detailText4;
         this.detailText5 = detailText5;

@@ -24,7 +24,7 @@ import game.BaseActivity;
 public class Ayarlar extends BaseActivity {
 
     private ScreenLayoutBinding binding;
-    private ReviewManager adsClient;
+    private ReviewManager reviewManager;
 
     /**
      * Static so the flag survives the recreate() in setRestartPending, which builds a new
@@ -41,43 +41,43 @@ public class Ayarlar extends BaseActivity {
         finish();
     }
 
-    private Unit updateToggleOne(Boolean given) {
-        app.setSoundEnabled(given);
+    private Unit onSoundToggled(Boolean enabled) {
+        app.setSoundEnabled(enabled);
         playSound(com.valnovel.forbiddenwordsgame.R.raw.button);
         return Unit.INSTANCE;
     }
 
-    private Unit updateToggleTwo(Boolean given) {
-        app.setVibrationEnabled(given);
+    private Unit onVibrationToggled(Boolean enabled) {
+        app.setVibrationEnabled(enabled);
         playSound(com.valnovel.forbiddenwordsgame.R.raw.button);
         return Unit.INSTANCE;
     }
 
-    private void onEnableClick(View view) {
+    private void onAppLanguageClick(View view) {
         showLanguageDialog(true);
     }
 
-    private void onDisableClick(View view) {
+    private void onGameLanguageClick(View view) {
         showLanguageDialog(false);
     }
 
     private void onRateClick(View view) {
-        requestAds();
+        requestReview();
     }
 
-    private void onInfoClick(View view) {
+    private void onPrivacyClick(View view) {
         consentHelper.showPrivacyOptionsForm(this, this::showMessage);
     }
 
-    private void onConfigLoaded(Task task) {
+    private void onReviewInfoLoaded(Task task) {
         // A failed request leaves the rated flag unset, so rating can be tried again.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
-            adsClient.launchReviewFlow(this, result).addOnCompleteListener(this::onConsentGranted);
+            reviewManager.launchReviewFlow(this, result).addOnCompleteListener(this::onReviewFlowFinished);
         }
     }
 
-    private void onConsentGranted(Task task) {
+    private void onReviewFlowFinished(Task task) {
         // The app is marked as rated however the flow task ended.
         app.setRated(true);
     }
@@ -86,10 +86,10 @@ public class Ayarlar extends BaseActivity {
         if (e != null) Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    private void requestAds() {
+    private void requestReview() {
         try {
             playSound(R.raw.button);
-            adsClient.requestReviewFlow().addOnCompleteListener(this::onConfigLoaded);
+            reviewManager.requestReviewFlow().addOnCompleteListener(this::onReviewInfoLoaded);
         } catch (Exception e) {
             // If starting the request throws, the app counts as rated and falls back to opening
             // the store listing.
@@ -99,15 +99,15 @@ public class Ayarlar extends BaseActivity {
         }
     }
 
-    public void setRestartPending(boolean isEnabled) {
+    public void setRestartPending(boolean isAppLanguage) {
         // True marks a restart as pending and rebuilds this screen. False only refreshes the
-        // second language view.
-        if (isEnabled) {
+        // game language view.
+        if (isAppLanguage) {
 
             restartPending = true;
             recreate();
         } else
-            updateLanguageView(false, binding.secondLanguageButton, binding.secondLanguageCheck);
+            updateLanguageView(false, binding.gameLanguageButton, binding.gameLanguageText);
     }
 
     @Override
@@ -144,29 +144,29 @@ public class Ayarlar extends BaseActivity {
                     }
                 });
 
-        adsClient = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
 
         binding.titleText.setText(capitalizeWords(getString(R.string.settings).toLowerCase()));
 
         // The stored states are applied before the listeners are attached, so loading them plays
         // no sound and writes nothing back.
-        binding.toggleOneSwitch.setChecked(app.isSoundEnabled(), true);
-        binding.toggleTwoSwitch.setChecked(app.isVibrationEnabled(), true);
-        updateLanguageView(true, binding.firstLanguageButton, binding.firstLanguageCheck);
-        updateLanguageView(false, binding.secondLanguageButton, binding.secondLanguageCheck);
+        binding.soundSwitch.setChecked(app.isSoundEnabled(), true);
+        binding.vibrationSwitch.setChecked(app.isVibrationEnabled(), true);
+        updateLanguageView(true, binding.appLanguageButton, binding.appLanguageText);
+        updateLanguageView(false, binding.gameLanguageButton, binding.gameLanguageText);
 
         binding.backButton.setOnClickListener(this::onCloseClick);
 
-        binding.toggleOneSwitch.setOnCheckedChangeListener(this::updateToggleOne);
+        binding.soundSwitch.setOnCheckedChangeListener(this::onSoundToggled);
 
-        binding.toggleTwoSwitch.setOnCheckedChangeListener(this::updateToggleTwo);
+        binding.vibrationSwitch.setOnCheckedChangeListener(this::onVibrationToggled);
 
-        binding.firstLanguageButton.setOnClickListener(this::onEnableClick);
+        binding.appLanguageButton.setOnClickListener(this::onAppLanguageClick);
 
-        binding.secondLanguageButton.setOnClickListener(this::onDisableClick);
+        binding.gameLanguageButton.setOnClickListener(this::onGameLanguageClick);
 
         binding.rateButton.setOnClickListener(this::onRateClick);
 
-        binding.privacyButton.setOnClickListener(this::onInfoClick);
+        binding.privacyButton.setOnClickListener(this::onPrivacyClick);
     }
 }

@@ -49,22 +49,22 @@ public class AyarlarTest {
     public void switches_saveSoundAndVibration_andTheNextScreenReadsThemBack() {
         Ayarlar first = Robolectric.buildActivity(Ayarlar.class).setup().get();
         ScreenLayoutBinding views = binding(first);
-        assertTrue(views.toggleOneSwitch.isChecked());
-        assertTrue(views.toggleTwoSwitch.isChecked());
+        assertTrue(views.soundSwitch.isChecked());
+        assertTrue(views.vibrationSwitch.isChecked());
 
-        views.toggleOneSwitch.performClick();
-        views.toggleTwoSwitch.performClick();
+        views.soundSwitch.performClick();
+        views.vibrationSwitch.performClick();
         assertFalse(app.isSoundEnabled());
         assertFalse(app.isVibrationEnabled());
 
         Ayarlar next = Robolectric.buildActivity(Ayarlar.class).setup().get();
-        assertFalse(binding(next).toggleOneSwitch.isChecked());
-        assertFalse(binding(next).toggleTwoSwitch.isChecked());
+        assertFalse(binding(next).soundSwitch.isChecked());
+        assertFalse(binding(next).vibrationSwitch.isChecked());
         Vibrator vibrator = next.getSystemService(Vibrator.class);
         next.vibrate();
         assertFalse(shadowOf(vibrator).isVibrating());
 
-        binding(next).toggleTwoSwitch.performClick();
+        binding(next).vibrationSwitch.performClick();
         next.vibrate();
         assertTrue(shadowOf(vibrator).isVibrating());
     }
@@ -75,9 +75,9 @@ public class AyarlarTest {
         ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
         Ayarlar before = controller.get();
         assertEquals("pl", locale(before));
-        assertEquals("Polski", binding(before).firstLanguageCheck.getText().toString());
+        assertEquals("Polski", binding(before).appLanguageText.getText().toString());
 
-        binding(before).firstLanguageButton.performClick();
+        binding(before).appLanguageButton.performClick();
         idle();
         languageDialog(before).imageTwo.performClick(); // German
         idle();
@@ -87,8 +87,8 @@ public class AyarlarTest {
         Ayarlar after = controller.get();
         assertNotSame(before, after);
         assertEquals("de", locale(after));
-        assertEquals("Deutsch", binding(after).firstLanguageCheck.getText().toString());
-        assertEquals("English", binding(after).secondLanguageCheck.getText().toString());
+        assertEquals("Deutsch", binding(after).appLanguageText.getText().toString());
+        assertEquals("English", binding(after).gameLanguageText.getText().toString());
 
         after.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(after.isFinishing());
@@ -98,7 +98,7 @@ public class AyarlarTest {
     @Test
     public void languageDialog_rebuiltWithTheScreen_keepsItsLabelsAndItsPick() {
         ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
-        binding(controller.get()).firstLanguageButton.performClick();
+        binding(controller.get()).appLanguageButton.performClick();
         idle();
         controller.recreate();
         idle();
@@ -116,7 +116,7 @@ public class AyarlarTest {
     public void gameLanguagePick_changesOnlyTheGameLanguage() {
         ActivityController<Ayarlar> controller = Robolectric.buildActivity(Ayarlar.class).setup();
         Ayarlar screen = controller.get();
-        binding(screen).secondLanguageButton.performClick();
+        binding(screen).gameLanguageButton.performClick();
         idle();
         languageDialog(screen).imageThree.performClick(); // French
         idle();
@@ -124,8 +124,8 @@ public class AyarlarTest {
         assertEquals("fr", app.getGameLanguage());
         assertEquals("en", app.getAppLanguage());
         assertSame(screen, controller.get());
-        assertEquals("Français", binding(screen).secondLanguageCheck.getText().toString());
-        assertEquals("English", binding(screen).firstLanguageCheck.getText().toString());
+        assertEquals("Français", binding(screen).gameLanguageText.getText().toString());
+        assertEquals("English", binding(screen).appLanguageText.getText().toString());
 
         binding(screen).backButton.performClick();
         assertTrue(screen.isFinishing());
