@@ -135,16 +135,16 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * isMenu selects the app language, otherwise the game language. An empty code leaves both
+     * isAppLanguage picks the app language, otherwise the game language. An empty code leaves both
      * views as they are; unknown codes show English. selectedText may be null, selectedLanguage
      * may not.
      */
-    protected void updateLanguageView(boolean isMenu,
+    protected void updateLanguageView(boolean isAppLanguage,
                                       AppCompatImageView selectedLanguage,
                                       AppCompatTextView selectedText)
     {
         String languageCode;
-        if (isMenu) { languageCode = app.getAppLanguage(); }
+        if (isAppLanguage) { languageCode = app.getAppLanguage(); }
         else        { languageCode = app.getGameLanguage(); }
 
         if (!languageCode.isEmpty())
@@ -208,12 +208,12 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * del_app true stores the app language and applies the locale to this activity; false stores
+     * isAppLanguage true stores the app language and makes it this activity's locale; false stores
      * only the game language.
      */
-    public void setLanguage(String languageCode, boolean del_app)
+    public void setLanguage(String languageCode, boolean isAppLanguage)
     {
-        if (del_app)
+        if (isAppLanguage)
         {
             app.setAppLanguage(languageCode);
             LocaleHelper.setLocale(this, languageCode);
@@ -341,12 +341,12 @@ public abstract class BaseActivity extends AppCompatActivity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             {
                 // Insets are null until the decor view is attached; then padding is unchanged.
-                WindowInsets displayCutout = getWindow()
+                WindowInsets insets = getWindow()
                                                 .getDecorView()
                                                 .getRootWindowInsets();
-                if (displayCutout != null)
+                if (insets != null)
                 {
-                    DisplayCutout cutout = displayCutout.getDisplayCutout();
+                    DisplayCutout cutout = insets.getDisplayCutout();
                     if (cutout != null)
                     {
                         List<Rect> rects = cutout.getBoundingRects();
@@ -529,7 +529,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
-    public void showLanguageDialog(boolean isMenu)
+    public void showLanguageDialog(boolean isAppLanguage)
     {
         // The sound plays even when the dialog is already open.
         playSound(R.raw.dialog);
@@ -541,7 +541,7 @@ public abstract class BaseActivity extends AppCompatActivity
                                 languageDialog.isRemoving();
         if (isNotShowing)
         {
-            languageDialog = new LanguageDialog(isMenu);
+            languageDialog = new LanguageDialog(isAppLanguage);
             languageDialog.show(getSupportFragmentManager(), languageDialogTag);
         }
     }
