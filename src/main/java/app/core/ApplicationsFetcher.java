@@ -27,12 +27,12 @@ import game.BaseActivity;
 
 public class ApplicationsFetcher {
     static public String appsUrl = "https://apps.example/myapplications.json";
-    private final OnlineListDialog activity;
+    private final OnlineListDialog dialog;
     private String json;
     private ExecutorService executor;
     private Handler handler;
-    public ApplicationsFetcher(OnlineListDialog activity) {
-        this.activity = activity;
+    public ApplicationsFetcher(OnlineListDialog dialog) {
+        this.dialog = dialog;
     }
 
     public void load() {
@@ -80,8 +80,8 @@ public class ApplicationsFetcher {
 
     private void parseApplications() {
         try {
-            if (activity.isResumed()) {
-                BaseActivity host = activity.host;
+            if (dialog.isResumed()) {
+                BaseActivity host = dialog.host;
                 JSONObject obj = new JSONObject(json);
                 List<AppList> list = new ArrayList<>();
                 JSONArray applications = obj.getJSONArray("applications");
@@ -101,8 +101,7 @@ public class ApplicationsFetcher {
                         appInfo.setLanguage(description.getString("language"));
                         appInfo.setDescription(description.getString("description"));
                         appInfo.setImage(description.getString("image"));
-                        String byteArray = appList.getPlayStore();
-                        appInfo.setPlayStore(byteArray);
+                        appInfo.setPlayStore(appList.getPlayStore());
                         internalList.add(appInfo);
                     }
                     appList.setApplicationList(internalList);
@@ -111,7 +110,7 @@ public class ApplicationsFetcher {
                 final List<AppInfo> newList = new ArrayList<>();
                 Stream.of(list)
                         .forEach(appList -> collectMatches(host, newList, appList));
-                activity.showItems(newList);
+                dialog.showItems(newList);
             }
         } catch (Exception ignored) {
         }
