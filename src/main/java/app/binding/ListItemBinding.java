@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Typed references to the views of one inflated layout. Each field is non-null once bind returns.
  */
@@ -60,7 +62,7 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558452, parent, false);
+    View root = inflater.inflate(R.layout.online_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +80,31 @@ public final class ListItemBinding implements ViewBinding {
     missingId: {
       // MenuBinding binds this same id as imageAgain. Each lookup is confined to rootView, so
       // there is no clash.
-      id = 2131361951;
+      id = R.id.picture;
       AppCompatImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
-      id = 2131362150;
+      id = R.id.list_close;
       AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131362303;
+      id = R.id.app_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362445;
+      id = R.id.heading;
       AppCompatTextView textViewSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubtitle == null) {
         break missingId;
       }
 
-      id = 2131362448;
+      id = R.id.subheading;
       AppCompatTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
+import app.R;
+
 /**
  * Holds an image, a card view, a button, a container, a second image and two text views. All are
  * final and non-null after bind succeeds.
@@ -63,7 +65,7 @@ public final class MaterialCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives the root its layout parameters without adding it. Adding is left to
         // attachToParent below.
-        View root = inflater.inflate(2131558459, parent, false);
+        View root = inflater.inflate(R.layout.remove_ads_dialog, parent, false);
         // A null parent combined with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -78,13 +80,13 @@ public final class MaterialCardBinding implements ViewBinding {
         // id is overwritten before each lookup, so a break leaves it naming the first view not
         // found.
         missingId: {
-            id = 2131361949;
+            id = R.id.close_button;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131361970;
+            id = R.id.remove_ads_card;
             // Must be a MaterialCardView. Another class under this ID throws ClassCastException on
             // assignment.
             MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
@@ -94,31 +96,31 @@ public final class MaterialCardBinding implements ViewBinding {
 
             // The card is sought before the button, so if both are absent the card's ID is the one
             // reported.
-            id = 2131361961;
+            id = R.id.restore_button;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131361977;
+            id = R.id.container;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131362141;
+            id = R.id.ad_image;
             AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131362476;
+            id = R.id.label;
             AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131362482;
+            id = R.id.price_text;
             AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
