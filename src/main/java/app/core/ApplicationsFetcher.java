@@ -94,8 +94,8 @@ public class ApplicationsFetcher {
                     appList.setEnglish(application.getBoolean("english"));
                     appList.setPlayStore(application.getString("playStore"));
                     List<AppInfo> internalList = new ArrayList<>();
-                    for (int internal = 0; internal < descriptions.length(); internal++) {
-                        JSONObject description = descriptions.getJSONObject(internal);
+                    for (int j = 0; j < descriptions.length(); j++) {
+                        JSONObject description = descriptions.getJSONObject(j);
                         AppInfo appInfo = new AppInfo();
                         appInfo.setName(description.getString("name"));
                         appInfo.setLanguage(description.getString("language"));
