@@ -27,12 +27,12 @@ import game.BaseActivity;
 
 public class ApplicationsFetcher {
     static public String appsUrl = "https://apps.example/myapplications.json";
-    private final OnlineListDialog activity;
+    private final OnlineListDialog dialog;
     private String json;
     private ExecutorService executor;
     private Handler handler;
-    public ApplicationsFetcher(OnlineListDialog activity) {
-        this.activity = activity;
+    public ApplicationsFetcher(OnlineListDialog dialog) {
+        this.dialog = dialog;
     }
 
     public void load() {
@@ -80,8 +80,8 @@ public class ApplicationsFetcher {
 
     private void parseApplications() {
         try {
-            if (activity.isResumed()) {
-                BaseActivity host = activity.host;
+            if (dialog.isResumed()) {
+                BaseActivity host = dialog.host;
                 JSONObject obj = new JSONObject(json);
                 List<AppList> list = new ArrayList<>();
                 JSONArray applications = obj.getJSONArray("applications");
@@ -94,15 +94,14 @@ public class ApplicationsFetcher {
                     appList.setEnglish(application.getBoolean("english"));
                     appList.setPlayStore(application.getString("playStore"));
                     List<AppInfo> internalList = new ArrayList<>();
-                    for (int internal = 0; internal < descriptions.length(); internal++) {
-                        JSONObject description = descriptions.getJSONObject(internal);
+                    for (int j = 0; j < descriptions.length(); j++) {
+                        JSONObject description = descriptions.getJSONObject(j);
                         AppInfo appInfo = new AppInfo();
                         appInfo.setName(description.getString("name"));
                         appInfo.setLanguage(description.getString("language"));
                         appInfo.setDescription(description.getString("description"));
                         appInfo.setImage(description.getString("image"));
-                        String byteArray = appList.getPlayStore();
-                        appInfo.setPlayStore(byteArray);
+                        appInfo.setPlayStore(appList.getPlayStore());
                         internalList.add(appInfo);
                     }
                     appList.setApplicationList(internalList);
@@ -111,7 +110,7 @@ public class ApplicationsFetcher {
                 final List<AppInfo> newList = new ArrayList<>();
                 Stream.of(list)
                         .forEach(appList -> collectMatches(host, newList, appList));
-                activity.showItems(newList);
+                dialog.showItems(newList);
             }
         } catch (Exception ignored) {
         }

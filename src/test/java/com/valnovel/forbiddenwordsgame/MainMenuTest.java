@@ -71,33 +71,33 @@ public class MainMenuTest
         AnaEkran activity = controller.get();
         ShadowActivity shadow = shadowOf(activity);
         ItemLayoutBinding views = menu(activity);
-        assertEquals("Play", views.valueText.getText().toString());
-        assertEquals("Share", views.captionText.getText().toString());
-        assertEquals("Exit", views.subtitleText.getText().toString());
-        assertEquals("Settings", views.titleText.getText().toString());
+        assertEquals("Play", views.playButton.getText().toString());
+        assertEquals("Share", views.shareButton.getText().toString());
+        assertEquals("Exit", views.exitButton.getText().toString());
+        assertEquals("Settings", views.settingsButton.getText().toString());
         assertEquals("Play", activity.capitalize("pLAY"));
         assertEquals("", activity.capitalize(""));
 
-        views.valueText.performClick();
+        views.playButton.performClick();
         assertEquals(OyunAyarlari.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        views.captionText.performClick();
+        views.shareButton.performClick();
         Intent share = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals(activity.getString(R.string.appGameShare), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        views.subtitleText.performClick();
+        views.exitButton.performClick();
         assertTrue(dialog(activity, "OtherAppDialog").getDialog().isShowing());
 
-        views.titleText.performClick();
+        views.settingsButton.performClick();
         ShadowActivity.IntentForResult settings = shadow.getNextStartedActivityForResult();
         assertEquals(Ayarlar.class.getName(), settings.intent.getComponent().getClassName());
         SQLiteDatabase db = activity.database.getReadableDatabase("");
         shadow.receiveResult(settings.intent, 1000, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get() != activity);
-        assertEquals("Play", menu(controller.get()).valueText.getText().toString());
+        assertEquals("Play", menu(controller.get()).playButton.getText().toString());
         try
         {
             db.rawQuery("SELECT 1", null);
@@ -118,7 +118,7 @@ public class MainMenuTest
         assertTrue(rate.getDialog().isShowing());
         assertFalse(activity.isFinishing());
 
-        ButtonOverlayBinding.bind(rate.requireView()).buttonFour.performClick();
+        ButtonOverlayBinding.bind(rate.requireView()).rateButton.performClick();
         assertTrue(activity.app.isRated());
         Intent listing = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, listing.getAction());
@@ -133,7 +133,7 @@ public class MainMenuTest
     {
         AnaEkran activity = Robolectric.buildActivity(AnaEkran.class).setup().get();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        ButtonOverlayBinding.bind(dialog(activity, "RateAppDialog").requireView()).buttonTwo.performClick();
+        ButtonOverlayBinding.bind(dialog(activity, "RateAppDialog").requireView()).exitButton.performClick();
         assertTrue(activity.isFinishing());
         assertFalse(activity.app.isRated());
     }
@@ -146,7 +146,7 @@ public class MainMenuTest
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++)
         {
-            names.add(MaterialCardBinding2.bind(list.getChildAt(i)).textOne.getText().toString());
+            names.add(MaterialCardBinding2.bind(list.getChildAt(i)).nameText.getText().toString());
         }
         return names;
     }
@@ -154,9 +154,9 @@ public class MainMenuTest
     static ListItemBinding openOtherApps(AnaEkran activity, String language) throws InterruptedException
     {
         activity.app.setAppLanguage(language);
-        menu(activity).subtitleText.performClick();
+        menu(activity).exitButton.performClick();
         ListItemBinding views = ListItemBinding.bind(dialog(activity, "OtherAppDialog").requireView());
-        waitFor(() -> views.recyclerView.getAdapter() != null || views.imageAvatar.getVisibility() == View.VISIBLE);
+        waitFor(() -> views.recyclerView.getAdapter() != null || views.offlineImage.getVisibility() == View.VISIBLE);
         return views;
     }
 
@@ -185,19 +185,19 @@ public class MainMenuTest
             list.getChildAt(0).performClick();
             assertEquals("market://details?id=com.valnovel.wordchain",
                     shadowOf(activity).getNextStartedActivity().getDataString());
-            views.imageIcon.performClick();
+            views.closeButton.performClick();
 
             // English: this app's own entry is left out
             views = openOtherApps(activity, "en");
             assertEquals(List.of("Word Chain", "Colour Match"), names(views.recyclerView));
-            assertEquals(View.GONE, views.imageAvatar.getVisibility());
-            views.imageIcon.performClick();
+            assertEquals(View.GONE, views.offlineImage.getVisibility());
+            views.closeButton.performClick();
 
             // Offline when the list arrives: the offline image and no list
             ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(cm).setActiveNetworkInfo(null);
             views = openOtherApps(activity, "en");
-            assertEquals(View.VISIBLE, views.imageAvatar.getVisibility());
+            assertEquals(View.VISIBLE, views.offlineImage.getVisibility());
             assertNull(views.recyclerView.getAdapter());
         }
         finally

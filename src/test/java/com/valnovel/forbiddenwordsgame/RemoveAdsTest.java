@@ -38,7 +38,7 @@ public class RemoveAdsTest
 
     static MaterialCardBinding openStore(AnaEkran activity)
     {
-        MainMenuTest.menu(activity).actionButton.performClick();
+        MainMenuTest.menu(activity).removeAdsButton.performClick();
         DialogFragment store = MainMenuTest.dialog(activity, "StoreDialog");
         assertTrue(store.getDialog().isShowing());
         return MaterialCardBinding.bind(store.requireView());
@@ -55,17 +55,17 @@ public class RemoveAdsTest
     {
         // opened before billing has answered
         ActivityController<AnaEkran> early = Robolectric.buildActivity(AnaEkran.class).create();
-        MainMenuTest.menu(early.get()).actionButton.performClick();
+        MainMenuTest.menu(early.get()).removeAdsButton.performClick();
         early.start();
         assertEquals("", early.get().price);
         DialogFragment unknown = (DialogFragment) early.get().getSupportFragmentManager().findFragmentByTag("StoreDialog");
-        assertEquals(early.get().getString(R.string.bilinmiyor), MaterialCardBinding.bind(unknown.requireView()).textTwo.getText().toString());
+        assertEquals(early.get().getString(R.string.bilinmiyor), MaterialCardBinding.bind(unknown.requireView()).priceText.getText().toString());
 
         AnaEkran activity = Robolectric.buildActivity(AnaEkran.class).setup().get();
         MaterialCardBinding store = openStore(activity);
-        assertEquals("$1.99", store.textTwo.getText().toString());
+        assertEquals("$1.99", store.priceText.getText().toString());
 
-        store.card.performClick();
+        store.removeAdsCard.performClick();
         MainMenuTest.dialog(activity, "StoreDialog");
         assertTrue(activity.app.isAdsEnabled());
         assertNull(ShadowToast.getLatestToast());
@@ -76,7 +76,7 @@ public class RemoveAdsTest
     {
         BillingClient.ownedPurchases.add(purchase(Purchase.PurchaseState.PENDING));
         AnaEkran activity = Robolectric.buildActivity(AnaEkran.class).setup().get();
-        openStore(activity).button.performClick();
+        openStore(activity).restoreButton.performClick();
         assertTrue(activity.app.isAdsEnabled());
         assertNull(ShadowToast.getLatestToast());
 
@@ -87,7 +87,7 @@ public class RemoveAdsTest
         assertNull(ShadowToast.getLatestToast());
 
         // restore applies every PURCHASED purchase of the last query
-        openStore(activity).button.performClick();
+        openStore(activity).restoreButton.performClick();
         MainMenuTest.dialog(activity, "StoreDialog");
         assertFalse(activity.app.isAdsEnabled());
         assertEquals(activity.getString(R.string.thanks), ShadowToast.getTextOfLatestToast());
