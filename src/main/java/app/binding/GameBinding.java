@@ -26,34 +26,34 @@ public final class GameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageLeft;
+  public final AppCompatImageView correctButton;
 
   @NonNull
   public final AppCompatImageView imageViewHint;
 
   @NonNull
-  public final AppCompatImageView imageCenter;
+  public final AppCompatImageView passButton;
 
   @NonNull
   public final CardStackView cardStack;
 
   @NonNull
-  public final LottieAnimationView animationOne;
+  public final LottieAnimationView currentTeamAnimation;
 
   @NonNull
-  public final LottieAnimationView imageHint;
+  public final LottieAnimationView firstOtherTeamAnimation;
 
   @NonNull
-  public final LottieAnimationView animationCircle;
+  public final LottieAnimationView secondOtherTeamAnimation;
 
   @NonNull
-  public final AppCompatImageView imageRight;
+  public final AppCompatImageView skipButton;
 
   @NonNull
-  public final LottieAnimationView animationTwo;
+  public final LottieAnimationView thirdOtherTeamAnimation;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final CircularProgressBar progressBar;
@@ -62,25 +62,25 @@ public final class GameBinding implements ViewBinding {
   public final AppCompatTextView textView1;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView firstOtherScoreText;
 
   @NonNull
-  public final AppCompatTextView textFive;
+  public final AppCompatTextView secondOtherScoreText;
 
   @NonNull
-  public final AppCompatTextView textSix;
+  public final AppCompatTextView thirdOtherScoreText;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView ownScoreText;
 
   @NonNull
-  public final AppCompatTextView textSeven;
+  public final AppCompatTextView timerText;
 
   @NonNull
-  public final AppCompatTextView textEight;
+  public final AppCompatTextView roundLabel;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView passesText;
 
   /**
    * Private, so instances come only from bind after every view has been found.
@@ -97,25 +97,25 @@ public final class GameBinding implements ViewBinding {
       @NonNull AppCompatTextView textViewCount, @NonNull AppCompatTextView textViewHint,
       @NonNull AppCompatTextView textViewPass) {
     this.rootView = rootView;
-    this.imageLeft = imageViewCancel;
+    this.correctButton = imageViewCancel;
     this.imageViewHint = imageViewHint;
-    this.imageCenter = imageViewRefresh;
+    this.passButton = imageViewRefresh;
     this.cardStack = cardStackView;
-    this.animationOne = animation1;
-    this.imageHint = animation2;
-    this.animationCircle = animation3;
-    this.imageRight = imageViewWrong;
-    this.animationTwo = animationLayout;
-    this.container = fragmentContainer;
+    this.currentTeamAnimation = animation1;
+    this.firstOtherTeamAnimation = animation2;
+    this.secondOtherTeamAnimation = animation3;
+    this.skipButton = imageViewWrong;
+    this.thirdOtherTeamAnimation = animationLayout;
+    this.adContainer = fragmentContainer;
     this.progressBar = progressBar;
     this.textView1 = textView1;
-    this.textFour = textView2;
-    this.textFive = textView3;
-    this.textSix = textView4;
-    this.textThree = textViewCorrect;
-    this.textSeven = textViewCount;
-    this.textEight = textViewHint;
-    this.textTwo = textViewPass;
+    this.firstOtherScoreText = textView2;
+    this.secondOtherScoreText = textView3;
+    this.thirdOtherScoreText = textView4;
+    this.ownScoreText = textViewCorrect;
+    this.timerText = textViewCount;
+    this.roundLabel = textViewHint;
+    this.passesText = textViewPass;
   }
 
   @Override

@@ -160,7 +160,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         // The results dialog is created only when none is already visible, so repeated end-of-game
         // paths don't stack dialogs.
         if (winnerDialog == null || winnerDialog.getDialog() == null || !winnerDialog.getDialog().isShowing() || winnerDialog.isRemoving()) {
-            playLottieAction(PlaybackAction.Pause, binding.animationOne);
+            playLottieAction(PlaybackAction.Pause, binding.currentTeamAnimation);
             setKeepScreenOn(false);
 
             winnerDialog = new ResultsDialog(teams, nextRound, teamScores, teamPasses, teamNames);
@@ -245,7 +245,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
      */
     private boolean onTeamReachedTarget(Team target) {
         if (teamScores[target.ordinal()] == targetScore) {
-            binding.imageLeft.setEnabled(false);
+            binding.correctButton.setEnabled(false);
             teamEliminated[target.ordinal()] = true;
             nextTurn();
 
@@ -356,8 +356,8 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         // A maxPasses above 10 is shown as ∞/∞, but remainingPasses still counts down from
         // maxPasses. With zero passes allowed, every swipe direction is off and only the buttons
         // work.
-        binding.textTwo.setText(maxPasses > 10 ? "\u221E/\u221E" : (new StringBuilder().append(maxPasses).append("/").append(maxPasses)));
-        binding.imageCenter.setEnabled(true);
+        binding.passesText.setText(maxPasses > 10 ? "\u221E/\u221E" : (new StringBuilder().append(maxPasses).append("/").append(maxPasses)));
+        binding.passButton.setEnabled(true);
         cardLayoutManager.setSwipeDirections((maxPasses > 0) ? Arrays.asList(SwipeDirection.Left, SwipeDirection.Right, SwipeDirection.Bottom) : SwipeDirection.NO_DIRECTIONS);
 
         // Passes reset to the full allowance at the start of every team's turn.
@@ -369,7 +369,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     }
 
     private void updateScoreLabel() {
-        binding.textThree.setText(Integer.toString(teamScores[currentTeam.ordinal()]));
+        binding.ownScoreText.setText(Integer.toString(teamScores[currentTeam.ordinal()]));
     }
 
     private void startTimer() {
@@ -394,7 +394,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             public void onFinish() {
                 try {
                     setKeepScreenOn(false);
-                    binding.textSeven.setText("0:00");
+                    binding.timerText.setText("0:00");
                     binding.progressBar.setProgressWithAnimation(0.0F, 250L);
 
                     // The final winner is checked only when the last team in the rotation runs out
@@ -481,8 +481,8 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     }
 
     private void animateTeamScore(Team team) {
-        playAnimation(binding.imageHint, teamAnimations[team.ordinal()], 500, true);
-        binding.textFour.setText(Integer.toString(teamScores[team.ordinal()]));
+        playAnimation(binding.firstOtherTeamAnimation, teamAnimations[team.ordinal()], 500, true);
+        binding.firstOtherScoreText.setText(Integer.toString(teamScores[team.ordinal()]));
     }
 
     /**
@@ -501,15 +501,15 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
     private void animateTeamScoreOptional(Team team) {
         if (app.getTeamCount() > 2) {
-            playAnimation(binding.animationCircle, teamAnimations[team.ordinal()], 500, true);
-            binding.textFive.setText(Integer.toString(teamScores[team.ordinal()]));
+            playAnimation(binding.secondOtherTeamAnimation, teamAnimations[team.ordinal()], 500, true);
+            binding.secondOtherScoreText.setText(Integer.toString(teamScores[team.ordinal()]));
         }
     }
 
     private void animateTeamScoreOptionalAlt(Team team) {
         if (app.getTeamCount() > 3) {
-            playAnimation(binding.animationTwo, teamAnimations[team.ordinal()], 500, true);
-            binding.textSix.setText(Integer.toString(teamScores[team.ordinal()]));
+            playAnimation(binding.thirdOtherTeamAnimation, teamAnimations[team.ordinal()], 500, true);
+            binding.thirdOtherScoreText.setText(Integer.toString(teamScores[team.ordinal()]));
         }
     }
 
@@ -521,7 +521,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             remainingPasses--;
             teamPasses[currentTeam.ordinal()]++;
             passCount++;
-            binding.textTwo.setText(maxPasses > 10 ? "\u221E/\u221E" : (new StringBuilder().append(remainingPasses).append("/").append(maxPasses)));
+            binding.passesText.setText(maxPasses > 10 ? "\u221E/\u221E" : (new StringBuilder().append(remainingPasses).append("/").append(maxPasses)));
 
             updateControls();
             updatePassesState();
@@ -534,9 +534,9 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             cardLayoutManager.setSwipeEnabled(true);
             cardLayoutManager.setRewindEnabled(true);
 
-            binding.imageLeft.setEnabled(true);
-            binding.imageCenter.setEnabled(remainingPasses > 0);
-            binding.imageRight.setEnabled(true);
+            binding.correctButton.setEnabled(true);
+            binding.passButton.setEnabled(remainingPasses > 0);
+            binding.skipButton.setEnabled(true);
 
             // setViewVisibility dereferences the top view, so it is called only when a top view
             // exists.
@@ -564,7 +564,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
             String text = String.format("%01d:%02d", hour, minute);
 
-            binding.textSeven.setText(text);
+            binding.timerText.setText(text);
             binding.progressBar.setProgressWithAnimation(second, 250L);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -650,10 +650,10 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         var interpolator = new AccelerateInterpolator();
         // Button-to-direction mapping: the left button swipes right (correct), the center button
         // swipes down (pass), and the right button swipes left (skip). This matches onCardSwiped.
-        binding.imageLeft.setOnClickListener(v -> swipeRight(interpolator, v));
-        binding.imageCenter.setOnClickListener(v -> swipeDown(interpolator, v));
-        binding.imageRight.setOnClickListener(v -> swipeLeft(interpolator, v));
-        binding.textSeven.setOnClickListener(this::onTimerClicked);
+        binding.correctButton.setOnClickListener(v -> swipeRight(interpolator, v));
+        binding.passButton.setOnClickListener(v -> swipeDown(interpolator, v));
+        binding.skipButton.setOnClickListener(v -> swipeLeft(interpolator, v));
+        binding.timerText.setOnClickListener(this::onTimerClicked);
 
         roundTime = app.getRoundTime();
         maxPasses = app.getPassLimit();
@@ -681,14 +681,14 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             // These side score slots start hidden and are shown only when a third or fourth team
             // exists. animateTeamScoreOptional and animateTeamScoreOptionalAlt use the same
             // team-count checks.
-            setViewsVisibility(View.VISIBLE, binding.animationCircle, binding.textFive);
+            setViewsVisibility(View.VISIBLE, binding.secondOtherTeamAnimation, binding.secondOtherScoreText);
         }
 
         if (app.getTeamCount() > 3) {
             teamNames[3] = app.getTeam4Name().isEmpty() ? getString(R.string.team4) : app.getTeam4Name();
             teamAnimations[3] = app.getTeam4Animation();
 
-            setViewsVisibility(View.VISIBLE, binding.animationTwo, binding.textSix);
+            setViewsVisibility(View.VISIBLE, binding.thirdOtherTeamAnimation, binding.thirdOtherScoreText);
         }
 
         updateRoundUi();
@@ -701,7 +701,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
      */
     private boolean endTeamTurnOnTarget(Team team) {
         if (teamScores[team.ordinal()] == targetScore) {
-            binding.imageLeft.setEnabled(false);
+            binding.correctButton.setEnabled(false);
             teamEliminated[team.ordinal()] = true;
 
             updateScoreLabel();
@@ -717,7 +717,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         // With no passes left, the pass button is disabled and all swipe gestures are turned off.
         // Correct and skip still work through their buttons.
         if (remainingPasses == 0) {
-            binding.imageCenter.setEnabled(false);
+            binding.passButton.setEnabled(false);
             cardLayoutManager.setSwipeDirections(SwipeDirection.NO_DIRECTIONS);
         }
     }
@@ -727,8 +727,8 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
      * ascending order.
      */
     private void updateRoundUi() {
-        binding.textEight.setText(getString(R.string.round_single) + " " + roundNumber + " - " + teamNames[currentTeam.ordinal()]);
-        playAnimation(binding.animationOne, teamAnimations[currentTeam.ordinal()], 500, true);
+        binding.roundLabel.setText(getString(R.string.round_single) + " " + roundNumber + " - " + teamNames[currentTeam.ordinal()]);
+        playAnimation(binding.currentTeamAnimation, teamAnimations[currentTeam.ordinal()], 500, true);
         updateScoreLabel();
         updatePassCounter();
 
@@ -787,7 +787,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.ad_view));
 
-            binding.container.addView(adView);
+            binding.adContainer.addView(adView);
 
             AdSize adSize = createAdSize();
             adView.setAdSize(adSize);
@@ -833,9 +833,9 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         cardLayoutManager.setSwipeEnabled(false);
         cardLayoutManager.setRewindEnabled(false);
 
-        binding.imageLeft.setEnabled(false);
-        binding.imageCenter.setEnabled(false);
-        binding.imageRight.setEnabled(false);
+        binding.correctButton.setEnabled(false);
+        binding.passButton.setEnabled(false);
+        binding.skipButton.setEnabled(false);
     }
 
     public void returnToMenu() {
@@ -853,7 +853,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
     public void resumeOrShowChangeTeam(boolean resume) {
         if (resume)
-            playAnimationAsync(binding.animationOne, 500, false, PlaybackAction.Resume);
+            playAnimationAsync(binding.currentTeamAnimation, 500, false, PlaybackAction.Resume);
         else {
             showChangeTeamDialog();
         }

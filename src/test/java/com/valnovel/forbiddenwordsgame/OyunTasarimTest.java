@@ -81,7 +81,7 @@ public class OyunTasarimTest {
         intro.button.performClick();
         idle(0);
         assertTrue(game.gameStarted);
-        assertEquals(game.getString(R.string.round_single) + " 1 - Red", text(game.binding.textEight));
+        assertEquals(game.getString(R.string.round_single) + " 1 - Red", text(game.binding.roundLabel));
 
         // The top card shows its word and the five banned words; play switches the hint off.
         View top = topCard();
@@ -93,29 +93,29 @@ public class OyunTasarimTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.words_label).getVisibility());
         assertEquals(View.INVISIBLE, top.findViewById(R.id.hint_label).getVisibility());
 
-        click(game.binding.imageLeft);          // correct
-        assertEquals("1", text(game.binding.textThree));
+        click(game.binding.correctButton);          // correct
+        assertEquals("1", text(game.binding.ownScoreText));
         assertEquals(1, game.wordIndex);
         drag(0.1f, 0);                          // too short: springs back
         assertEquals(1, game.wordIndex);
         assertEquals(0f, topCard().getTranslationX(), 0.01f);
         drag(0.6f, 0);                          // correct by swipe right
-        assertEquals("2", text(game.binding.textThree));
-        click(game.binding.imageRight);         // skip
-        assertEquals("1", text(game.binding.textThree));
-        click(game.binding.imageCenter);        // pass
-        assertEquals("1/2", text(game.binding.textTwo));
+        assertEquals("2", text(game.binding.ownScoreText));
+        click(game.binding.skipButton);         // skip
+        assertEquals("1", text(game.binding.ownScoreText));
+        click(game.binding.passButton);        // pass
+        assertEquals("1/2", text(game.binding.passesText));
         drag(0, 0.6f);                          // pass by swipe down
-        assertEquals("0/2", text(game.binding.textTwo));
+        assertEquals("0/2", text(game.binding.passesText));
         assertEquals(5, game.wordIndex);
 
         // No passes left: the pass button and every swipe stop, the other buttons still work.
-        assertFalse(game.binding.imageCenter.isEnabled());
+        assertFalse(game.binding.passButton.isEnabled());
         drag(0.6f, 0);
-        assertEquals("1", text(game.binding.textThree));
+        assertEquals("1", text(game.binding.ownScoreText));
         assertEquals(5, game.wordIndex);
-        click(game.binding.imageLeft);
-        click(game.binding.imageLeft);          // 3: the target hands over to Blue
+        click(game.binding.correctButton);
+        click(game.binding.correctButton);          // 3: the target hands over to Blue
 
         intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
         assertEquals(View.VISIBLE, intro.card.getVisibility());
@@ -126,11 +126,11 @@ public class OyunTasarimTest {
         assertEquals(game.getString(R.string.onsaniye_takim) + "Blue", text(intro.textFive));
         intro.button.performClick();
         idle(0);
-        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.textEight));
-        assertEquals("3", text(game.binding.textFour));
-        assertEquals("2/2", text(game.binding.textTwo));
+        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.roundLabel));
+        assertEquals("3", text(game.binding.firstOtherScoreText));
+        assertEquals("2/2", text(game.binding.passesText));
         drag(-0.6f, 0);                         // skip by swipe left
-        assertEquals("-1", text(game.binding.textThree));
+        assertEquals("-1", text(game.binding.ownScoreText));
 
         // Blue's time runs out: the round is complete and Red has reached the target.
         idle(61_000);
@@ -149,14 +149,14 @@ public class OyunTasarimTest {
     @Test
     public void timer_pauseHoldsTheTimeLeft_theEndHandsOverAndCountsTheRound() {
         start();
-        assertEquals("1:00", text(game.binding.textSeven));
+        assertEquals("1:00", text(game.binding.timerText));
         play();
         idle(10_000);
         int paused = seconds();
         assertTrue(paused <= 51 && paused >= 48);
 
         // Tapping the timer pauses; the switches are saved; continue goes on from the time left.
-        game.binding.textSeven.performClick();
+        game.binding.timerText.performClick();
         idle(5000);
         assertEquals(paused, seconds());
         SwitcherScreenBinding pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
@@ -191,11 +191,11 @@ public class OyunTasarimTest {
 
         // Red's time is up: Blue's turn in round 1, then round 2 starts with Red.
         idle(61_000);
-        assertEquals("0:00", text(game.binding.textSeven));
-        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.textEight));
+        assertEquals("0:00", text(game.binding.timerText));
+        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.roundLabel));
         play();
         idle(61_000);
-        assertEquals(game.getString(R.string.round_single) + " 2 - Red", text(game.binding.textEight));
+        assertEquals(game.getString(R.string.round_single) + " 2 - Red", text(game.binding.roundLabel));
         CardAnimationBinding intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
         assertEquals("Blue", text(intro.textFour));
         assertNull(dialog(RESULTS_DIALOG));
@@ -205,14 +205,14 @@ public class OyunTasarimTest {
     public void results_pointsTieGoesToFewerPasses_fullTieIsADraw() {
         start();
         play();
-        click(game.binding.imageLeft);
-        click(game.binding.imageCenter);
+        click(game.binding.correctButton);
+        click(game.binding.passButton);
         idle(61_000);
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
 
         // End from the pause dialog: 1 point each, Blue used no pass.
-        game.binding.textSeven.performClick();
+        game.binding.timerText.performClick();
         idle(0);
         SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).fourthButton.performClick();
         idle(0);
@@ -226,9 +226,9 @@ public class OyunTasarimTest {
         app.setScoreLimit(1);
         start();
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
         results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
         assertEquals(game.getString(R.string.beraberlik) + "\nRed, Blue", text(results.textOne));
     }
@@ -243,9 +243,9 @@ public class OyunTasarimTest {
         start();
         assertEquals(2, game.wordCards.size());
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
         assertNull(dialog(RESULTS_DIALOG));
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
 
         // The screen is rebuilt (a rotation) while the results show; they show again.
         controller.recreate();
@@ -313,7 +313,7 @@ public class OyunTasarimTest {
     }
 
     private int seconds() {
-        String[] time = text(game.binding.textSeven).split(":");
+        String[] time = text(game.binding.timerText).split(":");
         return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
     }
 
