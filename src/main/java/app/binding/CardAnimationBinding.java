@@ -27,13 +27,13 @@ public final class CardAnimationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton startButton;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView statsCard;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView nextTeamAnimation;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -45,22 +45,22 @@ public final class CardAnimationBinding implements ViewBinding {
   public final AppCompatImageView imageThree;
 
   @NonNull
-  public final LottieAnimationView animationTwo;
+  public final LottieAnimationView previousTeamAnimation;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView correctCountText;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView passCountText;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView skipCountText;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView previousTeamText;
 
   @NonNull
-  public final AppCompatTextView textFive;
+  public final AppCompatTextView nextTeamText;
 
   private CardAnimationBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton buttonOne, @NonNull MaterialCardView cardOne,
@@ -70,18 +70,18 @@ public final class CardAnimationBinding implements ViewBinding {
       @NonNull AppCompatTextView textTwo, @NonNull AppCompatTextView textThree,
       @NonNull AppCompatTextView textFour, @NonNull AppCompatTextView textFive) {
     this.rootView = rootView;
-    this.button = buttonOne;
-    this.card = cardOne;
-    this.animation = lottieOne;
+    this.startButton = buttonOne;
+    this.statsCard = cardOne;
+    this.nextTeamAnimation = lottieOne;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
-    this.animationTwo = lottieTwo;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
+    this.previousTeamAnimation = lottieTwo;
+    this.correctCountText = textOne;
+    this.passCountText = textTwo;
+    this.skipCountText = textThree;
+    this.previousTeamText = textFour;
+    this.nextTeamText = textFive;
   }
 
   @Override

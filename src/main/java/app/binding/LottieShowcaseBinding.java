@@ -26,19 +26,19 @@ public final class LottieShowcaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton menuButton;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton exitButton;
 
   @NonNull
-  public final LottieAnimationView animationOne;
+  public final LottieAnimationView team1Animation;
 
   @NonNull
-  public final LottieAnimationView animationTwo;
+  public final LottieAnimationView team4Animation;
 
   @NonNull
-  public final LottieAnimationView animationThree;
+  public final LottieAnimationView team2Animation;
 
   @NonNull
   public final AppCompatImageView imageOne;
@@ -47,46 +47,46 @@ public final class LottieShowcaseBinding implements ViewBinding {
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView team3PassesIcon;
 
   @NonNull
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView team4PassesIcon;
 
   @NonNull
-  public final LottieAnimationView animationFour;
+  public final LottieAnimationView team3Animation;
 
   @NonNull
-  public final LottieAnimationView animationFive;
+  public final LottieAnimationView resultAnimation;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView winnerText;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView allWordsPlayedText;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView team1PassesText;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView team2PassesText;
 
   @NonNull
-  public final AppCompatTextView textFive;
+  public final AppCompatTextView team3PassesText;
 
   @NonNull
-  public final AppCompatTextView textSix;
+  public final AppCompatTextView team4PassesText;
 
   @NonNull
-  public final AppCompatTextView textSeven;
+  public final AppCompatTextView team1ScoreText;
 
   @NonNull
-  public final AppCompatTextView textEight;
+  public final AppCompatTextView team2ScoreText;
 
   @NonNull
-  public final AppCompatTextView textNine;
+  public final AppCompatTextView team3ScoreText;
 
   @NonNull
-  public final AppCompatTextView textTen;
+  public final AppCompatTextView team4ScoreText;
 
   @NonNull
   public final AppCompatTextView textEleven;
@@ -111,27 +111,27 @@ public final class LottieShowcaseBinding implements ViewBinding {
       @NonNull AppCompatTextView textTen, @NonNull AppCompatTextView textEleven,
       @NonNull View viewOne, @NonNull View viewTwo) {
     this.rootView = rootView;
-    this.primaryButton = buttonOne;
-    this.secondaryButton = buttonTwo;
-    this.animationOne = lottieOne;
-    this.animationTwo = lottieTwo;
-    this.animationThree = lottieThree;
+    this.menuButton = buttonOne;
+    this.exitButton = buttonTwo;
+    this.team1Animation = lottieOne;
+    this.team4Animation = lottieTwo;
+    this.team2Animation = lottieThree;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
-    this.iconThree = imageThree;
-    this.iconFour = imageFour;
-    this.animationFour = lottieFour;
-    this.animationFive = lottieFive;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
-    this.textNine = textNine;
-    this.textTen = textTen;
+    this.team3PassesIcon = imageThree;
+    this.team4PassesIcon = imageFour;
+    this.team3Animation = lottieFour;
+    this.resultAnimation = lottieFive;
+    this.winnerText = textOne;
+    this.allWordsPlayedText = textTwo;
+    this.team1PassesText = textThree;
+    this.team2PassesText = textFour;
+    this.team3PassesText = textFive;
+    this.team4PassesText = textSix;
+    this.team1ScoreText = textSeven;
+    this.team2ScoreText = textEight;
+    this.team3ScoreText = textNine;
+    this.team4ScoreText = textTen;
     this.textEleven = textEleven;
     this.viewOne = viewOne;
     this.viewTwo = viewTwo;

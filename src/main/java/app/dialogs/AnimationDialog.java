@@ -92,23 +92,23 @@ public class AnimationDialog extends BaseDialog {
         // previous team's animation is left paused.
         if (game.gameStarted) {
             game.resumeTimer();
-            setAnimationAndPlay(binding.animationTwo,
+            setAnimationAndPlay(binding.previousTeamAnimation,
                     game.teamAnimations[game.previousTeam.ordinal()],
                     true);
-            binding.textOne.setText(String.valueOf(game.correctCount));
-            binding.textTwo.setText(String.valueOf(game.passCount));
-            binding.textThree.setText(String.valueOf(game.skipCount));
-            binding.textFour.setText(game.teamNames[game.previousTeam.ordinal()]);
-            binding.card.setVisibility(View.VISIBLE);
+            binding.correctCountText.setText(String.valueOf(game.correctCount));
+            binding.passCountText.setText(String.valueOf(game.passCount));
+            binding.skipCountText.setText(String.valueOf(game.skipCount));
+            binding.previousTeamText.setText(game.teamNames[game.previousTeam.ordinal()]);
+            binding.statsCard.setVisibility(View.VISIBLE);
         }
 
-        binding.button.setOnClickListener(this::onContinueClicked);
+        binding.startButton.setOnClickListener(this::onContinueClicked);
 
         // The team name follows the string directly, with no separator added.
-        binding.textFive.setText(String.format("%s%s", game.getString(R.string.onsaniye_takim),
+        binding.nextTeamText.setText(String.format("%s%s", game.getString(R.string.onsaniye_takim),
                 game.teamNames[game.currentTeam.ordinal()]));
 
-        setAnimationAndPlay(binding.animation,
+        setAnimationAndPlay(binding.nextTeamAnimation,
                 game.teamAnimations[game.currentTeam.ordinal()],
                 false);
     }
@@ -117,7 +117,7 @@ public class AnimationDialog extends BaseDialog {
     public void onDestroy() {
         super.onDestroy();
         // Both views are stopped on destroy. binding is cleared here instead of in onDestroyView.
-        applyAction(PlaybackAction.Stop, binding.animation, binding.animationTwo);
+        applyAction(PlaybackAction.Stop, binding.nextTeamAnimation, binding.previousTeamAnimation);
         binding = null;
     }
 

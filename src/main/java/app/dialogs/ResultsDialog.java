@@ -38,7 +38,7 @@ public class ResultsDialog extends BaseDialog {
     private int[] scores;
     private int[] bonuses;
     /**
-     * When true, textTwo is shown, and exit resets the shown words of the game language before finishing.
+     * When true, allWordsPlayedText is shown, and exit resets the shown words of the game language before finishing.
      */
     private boolean finishOnExit;
     public OyunTasarim game;
@@ -89,48 +89,48 @@ public class ResultsDialog extends BaseDialog {
 
         handler = new Handler(Looper.getMainLooper());
 
-        setVisibility(finishOnExit ? View.VISIBLE : View.GONE, binding.textTwo);
+        setVisibility(finishOnExit ? View.VISIBLE : View.GONE, binding.allWordsPlayedText);
 
         // Teams 1 and 2 always appear. Their animations play and pause after 500 ms, and winners
         // are resumed later.
-        setAnimationAndPlay(binding.animationOne,
+        setAnimationAndPlay(binding.team1Animation,
                 game.app.getTeam1Animation(),
                 500L,
                 true);
 
-        setAnimationAndPlay(binding.animationThree,
+        setAnimationAndPlay(binding.team2Animation,
                 game.app.getTeam2Animation(),
                 500L,
                 true);
 
-        binding.textSeven.setText(Integer.toString(scores[Team.Team1.ordinal()]));
+        binding.team1ScoreText.setText(Integer.toString(scores[Team.Team1.ordinal()]));
 
-        binding.textThree.setText(Integer.toString(bonuses[Team.Team1.ordinal()]));
+        binding.team1PassesText.setText(Integer.toString(bonuses[Team.Team1.ordinal()]));
 
-        binding.textEight.setText(Integer.toString(scores[Team.Team2.ordinal()]));
+        binding.team2ScoreText.setText(Integer.toString(scores[Team.Team2.ordinal()]));
 
-        binding.textFour.setText(Integer.toString(bonuses[Team.Team2.ordinal()]));
+        binding.team2PassesText.setText(Integer.toString(bonuses[Team.Team2.ordinal()]));
 
         // Rows for teams 3 and 4 are revealed only when getTeamCount() exceeds 2 or 3. Otherwise
         // those views keep their layout visibility.
         if (game.app.getTeamCount() > 2) {
-            setVisibility(View.VISIBLE, binding.animationFour, binding.textNine, binding.iconThree,
-                    binding.textFive);
-            setAnimationAndPlay(binding.animationFour, game.app.getTeam3Animation(),
+            setVisibility(View.VISIBLE, binding.team3Animation, binding.team3ScoreText, binding.team3PassesIcon,
+                    binding.team3PassesText);
+            setAnimationAndPlay(binding.team3Animation, game.app.getTeam3Animation(),
                     500L,
                     true);
-            binding.textNine.setText(Integer.toString(scores[Team.Team3.ordinal()]));
-            binding.textFive.setText(Integer.toString(bonuses[Team.Team3.ordinal()]));
+            binding.team3ScoreText.setText(Integer.toString(scores[Team.Team3.ordinal()]));
+            binding.team3PassesText.setText(Integer.toString(bonuses[Team.Team3.ordinal()]));
         }
 
         if (game.app.getTeamCount() > 3) {
-            setVisibility(View.VISIBLE, binding.animationTwo, binding.textTen, binding.iconFour,
-                    binding.textSix);
-            setAnimationAndPlay(binding.animationTwo, game.app.getTeam4Animation(),
+            setVisibility(View.VISIBLE, binding.team4Animation, binding.team4ScoreText, binding.team4PassesIcon,
+                    binding.team4PassesText);
+            setAnimationAndPlay(binding.team4Animation, game.app.getTeam4Animation(),
                     500L,
                     true);
-            binding.textTen.setText(Integer.toString(scores[Team.Team4.ordinal()]));
-            binding.textSix.setText(Integer.toString(bonuses[Team.Team4.ordinal()]));
+            binding.team4ScoreText.setText(Integer.toString(scores[Team.Team4.ordinal()]));
+            binding.team4PassesText.setText(Integer.toString(bonuses[Team.Team4.ordinal()]));
         }
 
         // Tie: names are joined with ", " and the last separator is cut off. For example, "A" and
@@ -140,21 +140,21 @@ public class ResultsDialog extends BaseDialog {
             for (Team team : teams) {
                 winnerTeams.append(teamNames[team.ordinal()]).append(", ");
             }
-            binding.textOne.setText(game.getString(R.string.beraberlik) +
+            binding.winnerText.setText(game.getString(R.string.beraberlik) +
                     "\n" +
                     winnerTeams.substring(0, winnerTeams.length() - 2));
-            setAnimationAndPlay(binding.animationFive,
+            setAnimationAndPlay(binding.resultAnimation,
                     R.raw.beraberlik,
                     500L,
                     false);
         } else {
-            setAnimationAndPlay(binding.animationFive,
+            setAnimationAndPlay(binding.resultAnimation,
                     R.raw.alkis,
                     500L,
                     false);
             // Single winner: shows the name, " - ", then the kazanan string.
             String winnerTeamName = teamNames[teams[0].ordinal()];
-            binding.textOne.setText(new StringBuilder().append(winnerTeamName)
+            binding.winnerText.setText(new StringBuilder().append(winnerTeamName)
                     .append(" - ").append(game.getString(R.string.kazanan)));
         }
 
@@ -162,9 +162,9 @@ public class ResultsDialog extends BaseDialog {
         // resume lands after the pause.
         resumeWinningAnimations();
 
-        binding.secondaryButton.setOnClickListener(this::onExitClicked);
+        binding.exitButton.setOnClickListener(this::onExitClicked);
 
-        binding.primaryButton.setOnClickListener(this::onHomeClicked);
+        binding.menuButton.setOnClickListener(this::onHomeClicked);
 
         game.playSound(R.raw.onaltlik_bonus);
     }
@@ -180,25 +180,25 @@ public class ResultsDialog extends BaseDialog {
         if (teams[0].equals(Team.Team1)
                 || containsTeam(Team.Team1)) {
             // resume winning animation
-            playInBackground(binding.animationOne, 1000, false, PlaybackAction.Resume);
+            playInBackground(binding.team1Animation, 1000, false, PlaybackAction.Resume);
         }
         if (teams[0].equals(Team.Team2)
                 || containsTeam(Team.Team2)) {
             // resume winning animation
-            playInBackground(binding.animationThree, 1000, false, PlaybackAction.Resume);
+            playInBackground(binding.team2Animation, 1000, false, PlaybackAction.Resume);
         }
         if (game.app.getTeamCount() > 2) {
             if (teams[0].equals(Team.Team3)
                     || containsTeam(Team.Team3)) {
                 // resume winning animation
-                playInBackground(binding.animationFour, 1000, false, PlaybackAction.Resume);
+                playInBackground(binding.team3Animation, 1000, false, PlaybackAction.Resume);
             }
         }
         if (game.app.getTeamCount() > 3) {
             if (teams[0].equals(Team.Team4)
                     || containsTeam(Team.Team4)) {
                 // resume winning animation
-                playInBackground(binding.animationTwo, 1000, false, PlaybackAction.Resume);
+                playInBackground(binding.team4Animation, 1000, false, PlaybackAction.Resume);
             }
         }
     }

@@ -38,7 +38,7 @@ import java.util.List;
 
 import game.WordDatabase;
 
-/** The game screen (issue 7), played through the real activity and its dialogs. */
+/** The game screen, played through the real activity and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class OyunTasarimTest {
     private static final String TEAM_DIALOG = "ChangeRacingTeamDialog";
@@ -76,9 +76,9 @@ public class OyunTasarimTest {
         assertEquals(Integer.toString(words - 1), database.countRemaining("2"));
 
         CardAnimationBinding intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
-        assertEquals(game.getString(R.string.onsaniye_takim) + "Red", text(intro.textFive));
-        assertNotEquals(View.VISIBLE, intro.card.getVisibility());
-        intro.button.performClick();
+        assertEquals(game.getString(R.string.onsaniye_takim) + "Red", text(intro.nextTeamText));
+        assertNotEquals(View.VISIBLE, intro.statsCard.getVisibility());
+        intro.startButton.performClick();
         idle(0);
         assertTrue(game.gameStarted);
         assertEquals(game.getString(R.string.round_single) + " 1 - Red", text(game.binding.roundLabel));
@@ -118,13 +118,13 @@ public class OyunTasarimTest {
         click(game.binding.correctButton);          // 3: the target hands over to Blue
 
         intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
-        assertEquals(View.VISIBLE, intro.card.getVisibility());
-        assertEquals("4", text(intro.textOne));
-        assertEquals("2", text(intro.textTwo));
-        assertEquals("1", text(intro.textThree));
-        assertEquals("Red", text(intro.textFour));
-        assertEquals(game.getString(R.string.onsaniye_takim) + "Blue", text(intro.textFive));
-        intro.button.performClick();
+        assertEquals(View.VISIBLE, intro.statsCard.getVisibility());
+        assertEquals("4", text(intro.correctCountText));
+        assertEquals("2", text(intro.passCountText));
+        assertEquals("1", text(intro.skipCountText));
+        assertEquals("Red", text(intro.previousTeamText));
+        assertEquals(game.getString(R.string.onsaniye_takim) + "Blue", text(intro.nextTeamText));
+        intro.startButton.performClick();
         idle(0);
         assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.roundLabel));
         assertEquals("3", text(game.binding.firstOtherScoreText));
@@ -135,13 +135,13 @@ public class OyunTasarimTest {
         // Blue's time runs out: the round is complete and Red has reached the target.
         idle(61_000);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
-        assertEquals("3", text(results.textSeven));
-        assertEquals("-1", text(results.textEight));
-        assertEquals("2", text(results.textThree));
-        assertEquals("0", text(results.textFour));
-        assertEquals(View.GONE, results.textTwo.getVisibility());
-        results.secondaryButton.performClick();
+        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.winnerText));
+        assertEquals("3", text(results.team1ScoreText));
+        assertEquals("-1", text(results.team2ScoreText));
+        assertEquals("2", text(results.team1PassesText));
+        assertEquals("0", text(results.team2PassesText));
+        assertEquals(View.GONE, results.allWordsPlayedText.getVisibility());
+        results.exitButton.performClick();
         idle(0);
         assertTrue(game.isFinishing());
     }
@@ -197,7 +197,7 @@ public class OyunTasarimTest {
         idle(61_000);
         assertEquals(game.getString(R.string.round_single) + " 2 - Red", text(game.binding.roundLabel));
         CardAnimationBinding intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
-        assertEquals("Blue", text(intro.textFour));
+        assertEquals("Blue", text(intro.previousTeamText));
         assertNull(dialog(RESULTS_DIALOG));
     }
 
@@ -217,8 +217,8 @@ public class OyunTasarimTest {
         SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).fourthButton.performClick();
         idle(0);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals("Blue - " + game.getString(R.string.kazanan), text(results.textOne));
-        results.primaryButton.performClick();
+        assertEquals("Blue - " + game.getString(R.string.kazanan), text(results.winnerText));
+        results.menuButton.performClick();
         idle(0);
         assertEquals(AnaEkran.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 
@@ -230,7 +230,7 @@ public class OyunTasarimTest {
         play();
         click(game.binding.correctButton);
         results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals(game.getString(R.string.beraberlik) + "\nRed, Blue", text(results.textOne));
+        assertEquals(game.getString(R.string.beraberlik) + "\nRed, Blue", text(results.winnerText));
     }
 
     @Test
@@ -252,11 +252,11 @@ public class OyunTasarimTest {
         game = controller.get();
         idle(0);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
-        assertEquals("2", text(results.textSeven));
-        assertEquals(View.VISIBLE, results.textTwo.getVisibility());
+        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.winnerText));
+        assertEquals("2", text(results.team1ScoreText));
+        assertEquals(View.VISIBLE, results.allWordsPlayedText.getVisibility());
         assertEquals("0", database.countRemaining("2"));
-        results.secondaryButton.performClick();
+        results.exitButton.performClick();
         idle(0);
         assertTrue(game.isFinishing());
         assertEquals(Integer.toString(all.size()), database.countRemaining("2"));
@@ -274,7 +274,7 @@ public class OyunTasarimTest {
     }
 
     private void play() {
-        CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView()).button.performClick();
+        CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView()).startButton.performClick();
         idle(0);
     }
 
