@@ -40,12 +40,12 @@ public class WordCardAdapter extends RecyclerView.Adapter<WordCardAdapter.ViewHo
         AppDetails word = words.get(position);
         ItemCardBinding binding = holder.binding;
 
-        binding.textOne.setText(Crypto.decrypt(word.getTitle()));
-        binding.textFour.setText(Crypto.decrypt(word.getSubtitle()));
-        binding.textFive.setText(Crypto.decrypt(word.getAuthor()));
-        binding.textSix.setText(Crypto.decrypt(word.getUrl()));
-        binding.textSeven.setText(Crypto.decrypt(word.getImageUrl()));
-        binding.textEight.setText(Crypto.decrypt(word.getLink()));
+        binding.wordText.setText(Crypto.decrypt(word.getTitle()));
+        binding.bannedOne.setText(Crypto.decrypt(word.getSubtitle()));
+        binding.bannedTwo.setText(Crypto.decrypt(word.getAuthor()));
+        binding.bannedThree.setText(Crypto.decrypt(word.getUrl()));
+        binding.bannedFour.setText(Crypto.decrypt(word.getImageUrl()));
+        binding.bannedFive.setText(Crypto.decrypt(word.getLink()));
 
         // The same two views that OyunTasarim.updateControls switches on the top card.
         boolean hints = host.app.isHintsEnabled();

@@ -29,21 +29,21 @@ public final class ItemCardBinding implements ViewBinding {
 
     public final AppCompatImageView secondImage;
 
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView wordText;
 
     public final AppCompatTextView textTwo;
 
     public final AppCompatTextView textThree;
 
-    public final AppCompatTextView textFour;
+    public final AppCompatTextView bannedOne;
 
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView bannedTwo;
 
-    public final AppCompatTextView textSix;
+    public final AppCompatTextView bannedThree;
 
-    public final AppCompatTextView textSeven;
+    public final AppCompatTextView bannedFour;
 
-    public final AppCompatTextView textEight;
+    public final AppCompatTextView bannedFive;
 
     private ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
             @NonNull AppCompatImageView firstImage, @NonNull RelativeLayout container,
@@ -57,14 +57,14 @@ public final class ItemCardBinding implements ViewBinding {
         this.firstImage = firstImage;
         this.container = container;
         this.secondImage = secondImage;
-        this.textOne = textOne;
+        this.wordText = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
+        this.bannedOne = textFour;
+        this.bannedTwo = textFive;
+        this.bannedThree = textSix;
+        this.bannedFour = textSeven;
+        this.bannedFive = textEight;
     }
 
     @Override

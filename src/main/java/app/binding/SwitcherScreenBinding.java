@@ -21,17 +21,17 @@ import com.bitvale.switcher.SwitcherX;
 public final class SwitcherScreenBinding implements ViewBinding {
     private final ScrollView rootView;
 
-    public final AppCompatButton firstButton;
+    public final AppCompatButton continueButton;
 
-    public final AppCompatButton secondButton;
+    public final AppCompatButton rulesButton;
 
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton homeButton;
 
-    public final AppCompatButton fourthButton;
+    public final AppCompatButton endGameButton;
 
-    public final SwitcherX firstSwitch;
+    public final SwitcherX hintsSwitch;
 
-    public final SwitcherX secondSwitch;
+    public final SwitcherX soundSwitch;
 
     public final AppCompatTextView textOne;
 
@@ -61,12 +61,12 @@ public final class SwitcherScreenBinding implements ViewBinding {
             @NonNull AppCompatTextView textFive, @NonNull AppCompatTextView textSix,
             @NonNull AppCompatTextView textSeven, @NonNull AppCompatTextView textEight) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.firstSwitch = firstSwitch;
-        this.secondSwitch = secondSwitch;
+        this.continueButton = firstButton;
+        this.rulesButton = secondButton;
+        this.homeButton = thirdButton;
+        this.endGameButton = fourthButton;
+        this.hintsSwitch = firstSwitch;
+        this.soundSwitch = secondSwitch;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

@@ -39,25 +39,25 @@ public class SettingsDialog extends BaseDialog {
 
         // Switch states are set before the listeners attach, so loading them does not write the
         // settings back or play a sound.
-        binding.firstSwitch.setChecked(game.app.isHintsEnabled(), true);
-        binding.secondSwitch.setChecked(game.app.isSoundEnabled(), true);
+        binding.hintsSwitch.setChecked(game.app.isHintsEnabled(), true);
+        binding.soundSwitch.setChecked(game.app.isSoundEnabled(), true);
 
-        binding.fourthButton.setOnClickListener(this::onHintsOffClicked);
+        binding.endGameButton.setOnClickListener(this::onEndGameClicked);
 
-        binding.secondButton.setOnClickListener(this::onInfoClicked);
+        binding.rulesButton.setOnClickListener(this::onInfoClicked);
 
-        binding.thirdButton.setOnClickListener(this::onHomeClicked);
+        binding.homeButton.setOnClickListener(this::onHomeClicked);
 
-        binding.firstButton.setOnClickListener(this::onRestartClicked);
+        binding.continueButton.setOnClickListener(this::onContinueClicked);
 
-        binding.firstSwitch.setOnCheckedChangeListener((hints) -> {
+        binding.hintsSwitch.setOnCheckedChangeListener((hints) -> {
             game.app.setHintsEnabled(hints);
             game.playSound(R.raw.ok);
             return Unit.INSTANCE;
         });
 
         // Unlike the hints switch, the click plays before the new sound setting is stored.
-        binding.secondSwitch.setOnCheckedChangeListener((sound) -> {
+        binding.soundSwitch.setOnCheckedChangeListener((sound) -> {
             game.playSound(R.raw.ok);
             game.app.setSoundEnabled(sound);
             return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public class SettingsDialog extends BaseDialog {
     /**
      * No click sound here. The dialog is dismissed before showRoundWinner(false).
      */
-    private void onHintsOffClicked(View v) {
+    private void onEndGameClicked(View v) {
         dismiss();
         game.showRoundWinner(false);
     }
@@ -97,7 +97,7 @@ public class SettingsDialog extends BaseDialog {
     /**
      * Only dismisses and resumes the timer. Nothing else is reset here.
      */
-    private void onRestartClicked(View v) {
+    private void onContinueClicked(View v) {
         game.playSound(R.raw.ok);
         dismiss();
         game.resumeTimer();

@@ -87,9 +87,9 @@ public class OyunTasarimTest {
         View top = topCard();
         ItemCardBinding card = ItemCardBinding.bind(top);
         AppDetails word = (AppDetails) game.wordCards.get(game.wordIndex);
-        assertEquals(word.getTitle(), text(card.textOne));
-        assertEquals(word.getSubtitle(), text(card.textFour));
-        assertEquals(word.getLink(), text(card.textEight));
+        assertEquals(word.getTitle(), text(card.wordText));
+        assertEquals(word.getSubtitle(), text(card.bannedOne));
+        assertEquals(word.getLink(), text(card.bannedFive));
         assertEquals(View.VISIBLE, top.findViewById(R.id.words_label).getVisibility());
         assertEquals(View.INVISIBLE, top.findViewById(R.id.hint_label).getVisibility());
 
@@ -160,11 +160,11 @@ public class OyunTasarimTest {
         idle(5000);
         assertEquals(paused, seconds());
         SwitcherScreenBinding pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
-        pause.firstSwitch.performClick();
-        pause.secondSwitch.performClick();
+        pause.hintsSwitch.performClick();
+        pause.soundSwitch.performClick();
         assertFalse(app.isHintsEnabled());
         assertFalse(app.isSoundEnabled());
-        pause.firstButton.performClick();
+        pause.continueButton.performClick();
         idle(2000);
         assertNull(dialog(PAUSE_DIALOG));
         int resumed = seconds();
@@ -175,18 +175,18 @@ public class OyunTasarimTest {
         idle(3000);
         assertEquals(resumed, seconds());
         pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
-        pause.secondButton.performClick();
+        pause.rulesButton.performClick();
         idle(0);
         assertNotNull(game.getSupportFragmentManager().findFragmentByTag("RulesDialog"));
         ((DialogFragment) game.getSupportFragmentManager().findFragmentByTag("RulesDialog")).dismiss();
-        pause.firstButton.performClick();
+        pause.continueButton.performClick();
         idle(0);
         int left = seconds();
         controller.pause();
         idle(3000);
         assertEquals(left, seconds());
         controller.resume();
-        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).firstButton.performClick();
+        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).continueButton.performClick();
         idle(0);
 
         // Red's time is up: Blue's turn in round 1, then round 2 starts with Red.
@@ -214,7 +214,7 @@ public class OyunTasarimTest {
         // End from the pause dialog: 1 point each, Blue used no pass.
         game.binding.timerText.performClick();
         idle(0);
-        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).fourthButton.performClick();
+        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).endGameButton.performClick();
         idle(0);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
         assertEquals("Blue - " + game.getString(R.string.kazanan), text(results.winnerText));
