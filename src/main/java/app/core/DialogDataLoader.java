@@ -28,7 +28,7 @@ public class DialogDataLoader {
     }
 
     private void loadData() {
-        this.dialog.host.wordCards = this.dialog.host.database.getShuffledWords(Integer.toString(this.dialog.host.startingValue));
+        this.dialog.host.wordCards = this.dialog.host.database.getShuffledWords(Integer.toString(this.dialog.host.languageIndex));
         handler.post(this::updateAdapter);
     }
 

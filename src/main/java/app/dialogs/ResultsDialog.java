@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * End-of-game results: each team's score and bonus, the winner or tied teams, and exit and menu
+ * End-of-game results: each team's score and passes, the winner or tied teams, and exit and menu
  * buttons.
  */
 public class ResultsDialog extends BaseDialog {
@@ -36,7 +36,7 @@ public class ResultsDialog extends BaseDialog {
     private Team[] teams;
     private String[] teamNames;
     private int[] scores;
-    private int[] bonuses;
+    private int[] passesUsed;
     /**
      * When true, allWordsPlayedText is shown, and exit resets the shown words of the game language before finishing.
      */
@@ -48,17 +48,17 @@ public class ResultsDialog extends BaseDialog {
     private ExecutorService executor;
 
     /**
-     * scores, bonuses and teamNames are indexed by Team.ordinal() and need an entry for every team
+     * scores, passesUsed and teamNames are indexed by Team.ordinal() and need an entry for every team
      * in play.
      */
     public ResultsDialog(Team[] teams,
                          boolean finishOnExit,
-                         int[] scores, int[] bonuses,
+                         int[] scores, int[] passesUsed,
                          String[] teamNames) {
         this.teams = teams;
         this.finishOnExit = finishOnExit;
         this.scores = scores;
-        this.bonuses = bonuses;
+        this.passesUsed = passesUsed;
         this.teamNames = teamNames;
     }
 
@@ -83,7 +83,7 @@ public class ResultsDialog extends BaseDialog {
             teams = (Team[]) savedInstanceState.getSerializable("teams");
             finishOnExit = savedInstanceState.getBoolean("finishOnExit");
             scores = savedInstanceState.getIntArray("scores");
-            bonuses = savedInstanceState.getIntArray("bonuses");
+            passesUsed = savedInstanceState.getIntArray("bonuses");
             teamNames = savedInstanceState.getStringArray("teamNames");
         }
 
@@ -105,11 +105,11 @@ public class ResultsDialog extends BaseDialog {
 
         binding.team1ScoreText.setText(Integer.toString(scores[Team.Team1.ordinal()]));
 
-        binding.team1PassesText.setText(Integer.toString(bonuses[Team.Team1.ordinal()]));
+        binding.team1PassesText.setText(Integer.toString(passesUsed[Team.Team1.ordinal()]));
 
         binding.team2ScoreText.setText(Integer.toString(scores[Team.Team2.ordinal()]));
 
-        binding.team2PassesText.setText(Integer.toString(bonuses[Team.Team2.ordinal()]));
+        binding.team2PassesText.setText(Integer.toString(passesUsed[Team.Team2.ordinal()]));
 
         // Rows for teams 3 and 4 are revealed only when getTeamCount() exceeds 2 or 3. Otherwise
         // those views keep their layout visibility.
@@ -120,7 +120,7 @@ public class ResultsDialog extends BaseDialog {
                     500L,
                     true);
             binding.team3ScoreText.setText(Integer.toString(scores[Team.Team3.ordinal()]));
-            binding.team3PassesText.setText(Integer.toString(bonuses[Team.Team3.ordinal()]));
+            binding.team3PassesText.setText(Integer.toString(passesUsed[Team.Team3.ordinal()]));
         }
 
         if (game.app.getTeamCount() > 3) {
@@ -130,7 +130,7 @@ public class ResultsDialog extends BaseDialog {
                     500L,
                     true);
             binding.team4ScoreText.setText(Integer.toString(scores[Team.Team4.ordinal()]));
-            binding.team4PassesText.setText(Integer.toString(bonuses[Team.Team4.ordinal()]));
+            binding.team4PassesText.setText(Integer.toString(passesUsed[Team.Team4.ordinal()]));
         }
 
         // Tie: names are joined with ", " and the last separator is cut off. For example, "A" and
@@ -256,7 +256,7 @@ public class ResultsDialog extends BaseDialog {
         outState.putSerializable("teams", teams);
         outState.putBoolean("finishOnExit", finishOnExit);
         outState.putIntArray("scores", scores);
-        outState.putIntArray("bonuses", bonuses);
+        outState.putIntArray("bonuses", passesUsed);
         outState.putStringArray("teamNames", teamNames);
     }
 
@@ -278,7 +278,7 @@ public class ResultsDialog extends BaseDialog {
         game.playSound(R.raw.ok);
         dismiss();
         if (finishOnExit) {
-            game.database.resetShown(Integer.toString(game.startingValue));
+            game.database.resetShown(Integer.toString(game.languageIndex));
         }
         game.finish();
     }

@@ -72,7 +72,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     public int targetScore = 0; // Hedef puan
     public int remainingPasses = 0; // Kalan pas sayısı
     public int roundNumber = 1; // Kaçıncı tur oldugu
-    public int startingValue = 1;
+    public int languageIndex = 1;
     public int wordIndex = 0; // Hangi kelime oldugu. Listede tutulması için
     public boolean gameStarted = false; // Oyun başlamış mı
     public boolean roundEnded = false; // Oyun tamamen bitti mi
@@ -80,7 +80,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     public int correctCount = 0; // Doğru yapılan sayısı
     public int passCount = 0; // Pas sayısı
     public int skipCount = 0; // Atlama sayısı
-    private boolean[] teamEliminated;
+    private boolean[] teamReachedTarget;
     public CountdownTimer timer;
     public GameBinding binding;
     public List wordCards; // Kelime listesi burada tutulur
@@ -161,7 +161,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         // paths don't stack dialogs.
         if (winnerDialog == null || winnerDialog.getDialog() == null || !winnerDialog.getDialog().isShowing() || winnerDialog.isRemoving()) {
             playLottieAction(PlaybackAction.Pause, binding.currentTeamAnimation);
-            setKeepScreenOn(false);
+            setTouchEnabled(false);
 
             winnerDialog = new ResultsDialog(teams, nextRound, teamScores, teamPasses, teamNames);
             winnerDialog.setCancelable(false);
@@ -170,7 +170,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     }
 
     /**
-     * With nextRound false, only teams flagged in teamEliminated (those that reached targetScore)
+     * With nextRound false, only teams flagged in teamReachedTarget (those that reached targetScore)
      * are candidates, and null is returned if there are none. With nextRound true, every team is a
      * candidate and the leaders on points are kept. Either way, ties are broken by rank, which
      * holds the team's pass count. If teams are still tied, all of them are returned.
@@ -188,7 +188,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             team.setRank(teamPasses[team.getTeam().ordinal()]);
 
             if (!nextRound) {
-                if (teamEliminated[i])
+                if (teamReachedTarget[i])
                     winner.add(team);
             } else Teams.add(team);
         }
@@ -246,7 +246,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     private boolean onTeamReachedTarget(Team target) {
         if (teamScores[target.ordinal()] == targetScore) {
             binding.correctButton.setEnabled(false);
-            teamEliminated[target.ordinal()] = true;
+            teamReachedTarget[target.ordinal()] = true;
             nextTurn();
 
             return true;
@@ -393,7 +393,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             @Override
             public void onFinish() {
                 try {
-                    setKeepScreenOn(false);
+                    setTouchEnabled(false);
                     binding.timerText.setText("0:00");
                     binding.progressBar.setProgressWithAnimation(0.0F, 250L);
 
@@ -557,12 +557,12 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
     private void updateTimerText(int second) {
         try {
-            // Despite the names, this splits seconds into minutes and seconds: 75 gives "1:15".
+            // Splits seconds into minutes and seconds: 75 gives "1:15".
             // Inputs of 3600 or more wrap because of the % 3600.
-            var hour = second % 3600 / 60;
-            var minute = second % 60;
+            var minutes = second % 3600 / 60;
+            var seconds = second % 60;
 
-            String text = String.format("%01d:%02d", hour, minute);
+            String text = String.format("%01d:%02d", minutes, seconds);
 
             binding.timerText.setText(text);
             binding.progressBar.setProgressWithAnimation(second, 250L);
@@ -643,7 +643,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         // createAsync gives a main-thread handler whose messages are not held back by synchronous
         // barriers during layout passes.
         handler = HandlerCompat.createAsync(Looper.getMainLooper());
-        startingValue = getLanguageIndex();
+        languageIndex = getLanguageIndex();
 
         setupCardStack();
 
@@ -664,7 +664,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         // Every per-team array is sized to the team count, and indices 0 and 1 are always written,
         // so at least two teams are assumed. Empty team names fall back to the string resources.
         teamNames = new String[app.getTeamCount()];
-        teamEliminated = new boolean[app.getTeamCount()];
+        teamReachedTarget = new boolean[app.getTeamCount()];
         teamAnimations = new int[app.getTeamCount()];
         teamPasses = new int[app.getTeamCount()];
         teamScores = new int[app.getTeamCount()];
@@ -702,7 +702,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
     private boolean endTeamTurnOnTarget(Team team) {
         if (teamScores[team.ordinal()] == targetScore) {
             binding.correctButton.setEnabled(false);
-            teamEliminated[team.ordinal()] = true;
+            teamReachedTarget[team.ordinal()] = true;
 
             updateScoreLabel();
 
@@ -756,7 +756,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
      * touch, true clears it. onCreate calls it with false, so the screen ignores touches until
      * startNewGame enables them again.
      */
-    public void setKeepScreenOn(Boolean value) {
+    public void setTouchEnabled(Boolean value) {
         try {
             if (!value) // Ekrana dokunmayı engelle
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -819,7 +819,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
 
         gameStarted = true;
         // Ekrana dokunmayı etkinleştir
-        setKeepScreenOn(true);
+        setTouchEnabled(true);
 
         resumeOrShowChangeTeam(true);
         startTimer();
@@ -901,7 +901,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             }
         });
 
-        setKeepScreenOn(false);
+        setTouchEnabled(false);
         // Set before initializeGame so anything using Crypto during setup already has the key.
         Crypto.secretKey = WordDatabase.encKey;
 
