@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * End-of-game results: each team's score and bonus, the winner or tied teams, and exit and menu
+ * End-of-game results: each team's score and passes, the winner or tied teams, and exit and menu
  * buttons.
  */
 public class ResultsDialog extends BaseDialog {
@@ -36,9 +36,9 @@ public class ResultsDialog extends BaseDialog {
     private Team[] teams;
     private String[] teamNames;
     private int[] scores;
-    private int[] bonuses;
+    private int[] passesUsed;
     /**
-     * When true, textTwo is shown, and exit resets the shown words of the game language before finishing.
+     * When true, allWordsPlayedText is shown, and exit resets the shown words of the game language before finishing.
      */
     private boolean finishOnExit;
     public OyunTasarim game;
@@ -48,17 +48,17 @@ public class ResultsDialog extends BaseDialog {
     private ExecutorService executor;
 
     /**
-     * scores, bonuses and teamNames are indexed by Team.ordinal() and need an entry for every team
+     * scores, passesUsed and teamNames are indexed by Team.ordinal() and need an entry for every team
      * in play.
      */
     public ResultsDialog(Team[] teams,
                          boolean finishOnExit,
-                         int[] scores, int[] bonuses,
+                         int[] scores, int[] passesUsed,
                          String[] teamNames) {
         this.teams = teams;
         this.finishOnExit = finishOnExit;
         this.scores = scores;
-        this.bonuses = bonuses;
+        this.passesUsed = passesUsed;
         this.teamNames = teamNames;
     }
 
@@ -83,54 +83,54 @@ public class ResultsDialog extends BaseDialog {
             teams = (Team[]) savedInstanceState.getSerializable("teams");
             finishOnExit = savedInstanceState.getBoolean("finishOnExit");
             scores = savedInstanceState.getIntArray("scores");
-            bonuses = savedInstanceState.getIntArray("bonuses");
+            passesUsed = savedInstanceState.getIntArray("bonuses");
             teamNames = savedInstanceState.getStringArray("teamNames");
         }
 
         handler = new Handler(Looper.getMainLooper());
 
-        setVisibility(finishOnExit ? View.VISIBLE : View.GONE, binding.textTwo);
+        setVisibility(finishOnExit ? View.VISIBLE : View.GONE, binding.allWordsPlayedText);
 
         // Teams 1 and 2 always appear. Their animations play and pause after 500 ms, and winners
         // are resumed later.
-        setAnimationAndPlay(binding.animationOne,
+        setAnimationAndPlay(binding.team1Animation,
                 game.app.getTeam1Animation(),
                 500L,
                 true);
 
-        setAnimationAndPlay(binding.animationThree,
+        setAnimationAndPlay(binding.team2Animation,
                 game.app.getTeam2Animation(),
                 500L,
                 true);
 
-        binding.textSeven.setText(Integer.toString(scores[Team.Team1.ordinal()]));
+        binding.team1ScoreText.setText(Integer.toString(scores[Team.Team1.ordinal()]));
 
-        binding.textThree.setText(Integer.toString(bonuses[Team.Team1.ordinal()]));
+        binding.team1PassesText.setText(Integer.toString(passesUsed[Team.Team1.ordinal()]));
 
-        binding.textEight.setText(Integer.toString(scores[Team.Team2.ordinal()]));
+        binding.team2ScoreText.setText(Integer.toString(scores[Team.Team2.ordinal()]));
 
-        binding.textFour.setText(Integer.toString(bonuses[Team.Team2.ordinal()]));
+        binding.team2PassesText.setText(Integer.toString(passesUsed[Team.Team2.ordinal()]));
 
         // Rows for teams 3 and 4 are revealed only when getTeamCount() exceeds 2 or 3. Otherwise
         // those views keep their layout visibility.
         if (game.app.getTeamCount() > 2) {
-            setVisibility(View.VISIBLE, binding.animationFour, binding.textNine, binding.iconThree,
-                    binding.textFive);
-            setAnimationAndPlay(binding.animationFour, game.app.getTeam3Animation(),
+            setVisibility(View.VISIBLE, binding.team3Animation, binding.team3ScoreText, binding.team3PassesIcon,
+                    binding.team3PassesText);
+            setAnimationAndPlay(binding.team3Animation, game.app.getTeam3Animation(),
                     500L,
                     true);
-            binding.textNine.setText(Integer.toString(scores[Team.Team3.ordinal()]));
-            binding.textFive.setText(Integer.toString(bonuses[Team.Team3.ordinal()]));
+            binding.team3ScoreText.setText(Integer.toString(scores[Team.Team3.ordinal()]));
+            binding.team3PassesText.setText(Integer.toString(passesUsed[Team.Team3.ordinal()]));
         }
 
         if (game.app.getTeamCount() > 3) {
-            setVisibility(View.VISIBLE, binding.animationTwo, binding.textTen, binding.iconFour,
-                    binding.textSix);
-            setAnimationAndPlay(binding.animationTwo, game.app.getTeam4Animation(),
+            setVisibility(View.VISIBLE, binding.team4Animation, binding.team4ScoreText, binding.team4PassesIcon,
+                    binding.team4PassesText);
+            setAnimationAndPlay(binding.team4Animation, game.app.getTeam4Animation(),
                     500L,
                     true);
-            binding.textTen.setText(Integer.toString(scores[Team.Team4.ordinal()]));
-            binding.textSix.setText(Integer.toString(bonuses[Team.Team4.ordinal()]));
+            binding.team4ScoreText.setText(Integer.toString(scores[Team.Team4.ordinal()]));
+            binding.team4PassesText.setText(Integer.toString(passesUsed[Team.Team4.ordinal()]));
         }
 
         // Tie: names are joined with ", " and the last separator is cut off. For example, "A" and
@@ -140,21 +140,21 @@ public class ResultsDialog extends BaseDialog {
             for (Team team : teams) {
                 winnerTeams.append(teamNames[team.ordinal()]).append(", ");
             }
-            binding.textOne.setText(game.getString(R.string.beraberlik) +
+            binding.winnerText.setText(game.getString(R.string.beraberlik) +
                     "\n" +
                     winnerTeams.substring(0, winnerTeams.length() - 2));
-            setAnimationAndPlay(binding.animationFive,
+            setAnimationAndPlay(binding.resultAnimation,
                     R.raw.beraberlik,
                     500L,
                     false);
         } else {
-            setAnimationAndPlay(binding.animationFive,
+            setAnimationAndPlay(binding.resultAnimation,
                     R.raw.alkis,
                     500L,
                     false);
             // Single winner: shows the name, " - ", then the kazanan string.
             String winnerTeamName = teamNames[teams[0].ordinal()];
-            binding.textOne.setText(new StringBuilder().append(winnerTeamName)
+            binding.winnerText.setText(new StringBuilder().append(winnerTeamName)
                     .append(" - ").append(game.getString(R.string.kazanan)));
         }
 
@@ -162,9 +162,9 @@ public class ResultsDialog extends BaseDialog {
         // resume lands after the pause.
         resumeWinningAnimations();
 
-        binding.secondaryButton.setOnClickListener(this::onExitClicked);
+        binding.exitButton.setOnClickListener(this::onExitClicked);
 
-        binding.primaryButton.setOnClickListener(this::onHomeClicked);
+        binding.menuButton.setOnClickListener(this::onHomeClicked);
 
         game.playSound(R.raw.onaltlik_bonus);
     }
@@ -180,25 +180,25 @@ public class ResultsDialog extends BaseDialog {
         if (teams[0].equals(Team.Team1)
                 || containsTeam(Team.Team1)) {
             // resume winning animation
-            playInBackground(binding.animationOne, 1000, false, PlaybackAction.Resume);
+            playInBackground(binding.team1Animation, 1000, false, PlaybackAction.Resume);
         }
         if (teams[0].equals(Team.Team2)
                 || containsTeam(Team.Team2)) {
             // resume winning animation
-            playInBackground(binding.animationThree, 1000, false, PlaybackAction.Resume);
+            playInBackground(binding.team2Animation, 1000, false, PlaybackAction.Resume);
         }
         if (game.app.getTeamCount() > 2) {
             if (teams[0].equals(Team.Team3)
                     || containsTeam(Team.Team3)) {
                 // resume winning animation
-                playInBackground(binding.animationFour, 1000, false, PlaybackAction.Resume);
+                playInBackground(binding.team3Animation, 1000, false, PlaybackAction.Resume);
             }
         }
         if (game.app.getTeamCount() > 3) {
             if (teams[0].equals(Team.Team4)
                     || containsTeam(Team.Team4)) {
                 // resume winning animation
-                playInBackground(binding.animationTwo, 1000, false, PlaybackAction.Resume);
+                playInBackground(binding.team4Animation, 1000, false, PlaybackAction.Resume);
             }
         }
     }
@@ -256,7 +256,7 @@ public class ResultsDialog extends BaseDialog {
         outState.putSerializable("teams", teams);
         outState.putBoolean("finishOnExit", finishOnExit);
         outState.putIntArray("scores", scores);
-        outState.putIntArray("bonuses", bonuses);
+        outState.putIntArray("bonuses", passesUsed);
         outState.putStringArray("teamNames", teamNames);
     }
 
@@ -278,7 +278,7 @@ public class ResultsDialog extends BaseDialog {
         game.playSound(R.raw.ok);
         dismiss();
         if (finishOnExit) {
-            game.database.resetShown(Integer.toString(game.startingValue));
+            game.database.resetShown(Integer.toString(game.languageIndex));
         }
         game.finish();
     }

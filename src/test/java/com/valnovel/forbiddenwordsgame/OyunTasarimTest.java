@@ -38,7 +38,7 @@ import java.util.List;
 
 import game.WordDatabase;
 
-/** The game screen (issue 7), played through the real activity and its dialogs. */
+/** The game screen, played through the real activity and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class OyunTasarimTest {
     private static final String TEAM_DIALOG = "ChangeRacingTeamDialog";
@@ -76,72 +76,72 @@ public class OyunTasarimTest {
         assertEquals(Integer.toString(words - 1), database.countRemaining("2"));
 
         CardAnimationBinding intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
-        assertEquals(game.getString(R.string.onsaniye_takim) + "Red", text(intro.textFive));
-        assertNotEquals(View.VISIBLE, intro.card.getVisibility());
-        intro.button.performClick();
+        assertEquals(game.getString(R.string.onsaniye_takim) + "Red", text(intro.nextTeamText));
+        assertNotEquals(View.VISIBLE, intro.statsCard.getVisibility());
+        intro.startButton.performClick();
         idle(0);
         assertTrue(game.gameStarted);
-        assertEquals(game.getString(R.string.round_single) + " 1 - Red", text(game.binding.textEight));
+        assertEquals(game.getString(R.string.round_single) + " 1 - Red", text(game.binding.roundLabel));
 
         // The top card shows its word and the five banned words; play switches the hint off.
         View top = topCard();
         ItemCardBinding card = ItemCardBinding.bind(top);
         AppDetails word = (AppDetails) game.wordCards.get(game.wordIndex);
-        assertEquals(word.getTitle(), text(card.textOne));
-        assertEquals(word.getSubtitle(), text(card.textFour));
-        assertEquals(word.getLink(), text(card.textEight));
+        assertEquals(word.getTitle(), text(card.wordText));
+        assertEquals(word.getSubtitle(), text(card.bannedOne));
+        assertEquals(word.getLink(), text(card.bannedFive));
         assertEquals(View.VISIBLE, top.findViewById(R.id.words_label).getVisibility());
         assertEquals(View.INVISIBLE, top.findViewById(R.id.hint_label).getVisibility());
 
-        click(game.binding.imageLeft);          // correct
-        assertEquals("1", text(game.binding.textThree));
+        click(game.binding.correctButton);          // correct
+        assertEquals("1", text(game.binding.ownScoreText));
         assertEquals(1, game.wordIndex);
         drag(0.1f, 0);                          // too short: springs back
         assertEquals(1, game.wordIndex);
         assertEquals(0f, topCard().getTranslationX(), 0.01f);
         drag(0.6f, 0);                          // correct by swipe right
-        assertEquals("2", text(game.binding.textThree));
-        click(game.binding.imageRight);         // skip
-        assertEquals("1", text(game.binding.textThree));
-        click(game.binding.imageCenter);        // pass
-        assertEquals("1/2", text(game.binding.textTwo));
+        assertEquals("2", text(game.binding.ownScoreText));
+        click(game.binding.skipButton);         // skip
+        assertEquals("1", text(game.binding.ownScoreText));
+        click(game.binding.passButton);        // pass
+        assertEquals("1/2", text(game.binding.passesText));
         drag(0, 0.6f);                          // pass by swipe down
-        assertEquals("0/2", text(game.binding.textTwo));
+        assertEquals("0/2", text(game.binding.passesText));
         assertEquals(5, game.wordIndex);
 
         // No passes left: the pass button and every swipe stop, the other buttons still work.
-        assertFalse(game.binding.imageCenter.isEnabled());
+        assertFalse(game.binding.passButton.isEnabled());
         drag(0.6f, 0);
-        assertEquals("1", text(game.binding.textThree));
+        assertEquals("1", text(game.binding.ownScoreText));
         assertEquals(5, game.wordIndex);
-        click(game.binding.imageLeft);
-        click(game.binding.imageLeft);          // 3: the target hands over to Blue
+        click(game.binding.correctButton);
+        click(game.binding.correctButton);          // 3: the target hands over to Blue
 
         intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
-        assertEquals(View.VISIBLE, intro.card.getVisibility());
-        assertEquals("4", text(intro.textOne));
-        assertEquals("2", text(intro.textTwo));
-        assertEquals("1", text(intro.textThree));
-        assertEquals("Red", text(intro.textFour));
-        assertEquals(game.getString(R.string.onsaniye_takim) + "Blue", text(intro.textFive));
-        intro.button.performClick();
+        assertEquals(View.VISIBLE, intro.statsCard.getVisibility());
+        assertEquals("4", text(intro.correctCountText));
+        assertEquals("2", text(intro.passCountText));
+        assertEquals("1", text(intro.skipCountText));
+        assertEquals("Red", text(intro.previousTeamText));
+        assertEquals(game.getString(R.string.onsaniye_takim) + "Blue", text(intro.nextTeamText));
+        intro.startButton.performClick();
         idle(0);
-        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.textEight));
-        assertEquals("3", text(game.binding.textFour));
-        assertEquals("2/2", text(game.binding.textTwo));
+        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.roundLabel));
+        assertEquals("3", text(game.binding.firstOtherScoreText));
+        assertEquals("2/2", text(game.binding.passesText));
         drag(-0.6f, 0);                         // skip by swipe left
-        assertEquals("-1", text(game.binding.textThree));
+        assertEquals("-1", text(game.binding.ownScoreText));
 
         // Blue's time runs out: the round is complete and Red has reached the target.
         idle(61_000);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
-        assertEquals("3", text(results.textSeven));
-        assertEquals("-1", text(results.textEight));
-        assertEquals("2", text(results.textThree));
-        assertEquals("0", text(results.textFour));
-        assertEquals(View.GONE, results.textTwo.getVisibility());
-        results.secondaryButton.performClick();
+        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.winnerText));
+        assertEquals("3", text(results.team1ScoreText));
+        assertEquals("-1", text(results.team2ScoreText));
+        assertEquals("2", text(results.team1PassesText));
+        assertEquals("0", text(results.team2PassesText));
+        assertEquals(View.GONE, results.allWordsPlayedText.getVisibility());
+        results.exitButton.performClick();
         idle(0);
         assertTrue(game.isFinishing());
     }
@@ -149,22 +149,22 @@ public class OyunTasarimTest {
     @Test
     public void timer_pauseHoldsTheTimeLeft_theEndHandsOverAndCountsTheRound() {
         start();
-        assertEquals("1:00", text(game.binding.textSeven));
+        assertEquals("1:00", text(game.binding.timerText));
         play();
         idle(10_000);
         int paused = seconds();
         assertTrue(paused <= 51 && paused >= 48);
 
         // Tapping the timer pauses; the switches are saved; continue goes on from the time left.
-        game.binding.textSeven.performClick();
+        game.binding.timerText.performClick();
         idle(5000);
         assertEquals(paused, seconds());
         SwitcherScreenBinding pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
-        pause.firstSwitch.performClick();
-        pause.secondSwitch.performClick();
+        pause.hintsSwitch.performClick();
+        pause.soundSwitch.performClick();
         assertFalse(app.isHintsEnabled());
         assertFalse(app.isSoundEnabled());
-        pause.firstButton.performClick();
+        pause.continueButton.performClick();
         idle(2000);
         assertNull(dialog(PAUSE_DIALOG));
         int resumed = seconds();
@@ -175,29 +175,29 @@ public class OyunTasarimTest {
         idle(3000);
         assertEquals(resumed, seconds());
         pause = SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView());
-        pause.secondButton.performClick();
+        pause.rulesButton.performClick();
         idle(0);
         assertNotNull(game.getSupportFragmentManager().findFragmentByTag("RulesDialog"));
         ((DialogFragment) game.getSupportFragmentManager().findFragmentByTag("RulesDialog")).dismiss();
-        pause.firstButton.performClick();
+        pause.continueButton.performClick();
         idle(0);
         int left = seconds();
         controller.pause();
         idle(3000);
         assertEquals(left, seconds());
         controller.resume();
-        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).firstButton.performClick();
+        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).continueButton.performClick();
         idle(0);
 
         // Red's time is up: Blue's turn in round 1, then round 2 starts with Red.
         idle(61_000);
-        assertEquals("0:00", text(game.binding.textSeven));
-        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.textEight));
+        assertEquals("0:00", text(game.binding.timerText));
+        assertEquals(game.getString(R.string.round_single) + " 1 - Blue", text(game.binding.roundLabel));
         play();
         idle(61_000);
-        assertEquals(game.getString(R.string.round_single) + " 2 - Red", text(game.binding.textEight));
+        assertEquals(game.getString(R.string.round_single) + " 2 - Red", text(game.binding.roundLabel));
         CardAnimationBinding intro = CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView());
-        assertEquals("Blue", text(intro.textFour));
+        assertEquals("Blue", text(intro.previousTeamText));
         assertNull(dialog(RESULTS_DIALOG));
     }
 
@@ -205,20 +205,20 @@ public class OyunTasarimTest {
     public void results_pointsTieGoesToFewerPasses_fullTieIsADraw() {
         start();
         play();
-        click(game.binding.imageLeft);
-        click(game.binding.imageCenter);
+        click(game.binding.correctButton);
+        click(game.binding.passButton);
         idle(61_000);
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
 
         // End from the pause dialog: 1 point each, Blue used no pass.
-        game.binding.textSeven.performClick();
+        game.binding.timerText.performClick();
         idle(0);
-        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).fourthButton.performClick();
+        SwitcherScreenBinding.bind(dialog(PAUSE_DIALOG).requireView()).endGameButton.performClick();
         idle(0);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals("Blue - " + game.getString(R.string.kazanan), text(results.textOne));
-        results.primaryButton.performClick();
+        assertEquals("Blue - " + game.getString(R.string.kazanan), text(results.winnerText));
+        results.menuButton.performClick();
         idle(0);
         assertEquals(AnaEkran.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 
@@ -226,11 +226,11 @@ public class OyunTasarimTest {
         app.setScoreLimit(1);
         start();
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
         results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals(game.getString(R.string.beraberlik) + "\nRed, Blue", text(results.textOne));
+        assertEquals(game.getString(R.string.beraberlik) + "\nRed, Blue", text(results.winnerText));
     }
 
     @Test
@@ -243,20 +243,20 @@ public class OyunTasarimTest {
         start();
         assertEquals(2, game.wordCards.size());
         play();
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
         assertNull(dialog(RESULTS_DIALOG));
-        click(game.binding.imageLeft);
+        click(game.binding.correctButton);
 
         // The screen is rebuilt (a rotation) while the results show; they show again.
         controller.recreate();
         game = controller.get();
         idle(0);
         LottieShowcaseBinding results = LottieShowcaseBinding.bind(dialog(RESULTS_DIALOG).requireView());
-        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.textOne));
-        assertEquals("2", text(results.textSeven));
-        assertEquals(View.VISIBLE, results.textTwo.getVisibility());
+        assertEquals("Red - " + game.getString(R.string.kazanan), text(results.winnerText));
+        assertEquals("2", text(results.team1ScoreText));
+        assertEquals(View.VISIBLE, results.allWordsPlayedText.getVisibility());
         assertEquals("0", database.countRemaining("2"));
-        results.secondaryButton.performClick();
+        results.exitButton.performClick();
         idle(0);
         assertTrue(game.isFinishing());
         assertEquals(Integer.toString(all.size()), database.countRemaining("2"));
@@ -274,7 +274,7 @@ public class OyunTasarimTest {
     }
 
     private void play() {
-        CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView()).button.performClick();
+        CardAnimationBinding.bind(dialog(TEAM_DIALOG).requireView()).startButton.performClick();
         idle(0);
     }
 
@@ -313,7 +313,7 @@ public class OyunTasarimTest {
     }
 
     private int seconds() {
-        String[] time = text(game.binding.textSeven).split(":");
+        String[] time = text(game.binding.timerText).split(":");
         return Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
     }
 
