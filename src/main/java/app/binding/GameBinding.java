@@ -17,6 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valnovel.forbiddenwordsgame.CardStack.CardStackView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
+import app.R;
+
 /**
  * Holds typed references to the views of one inflated layout. All public fields are non-null,
  * since bind refuses to construct an instance with any view absent.
@@ -136,7 +138,7 @@ public final class GameBinding implements ViewBinding {
     // Attach is always false here so the call returns the new root, not the parent. The parent
     // still supplies layout params. A null parent with attachToParent true throws when addView is
     // called.
-    View root = inflater.inflate(2131558431, parent, false);
+    View root = inflater.inflate(R.layout.game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -154,7 +156,7 @@ public final class GameBinding implements ViewBinding {
     // Breaking out keeps id at the failed lookup, so control skips the return and reaches the
     // throw.
     missingId: {
-      id = 2131361948;
+      id = R.id.correct_button;
       // The lookup's type follows the variable, so a view with this id but another class throws
       // ClassCastException rather than returning null.
       AppCompatImageView imageViewCancel = ViewBindings.findChildViewById(rootView, id);
@@ -162,19 +164,19 @@ public final class GameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361959;
+      id = R.id.hint_image;
       AppCompatImageView imageViewHint = ViewBindings.findChildViewById(rootView, id);
       if (imageViewHint == null) {
         break missingId;
       }
 
-      id = 2131361965;
+      id = R.id.pass_button;
       AppCompatImageView imageViewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imageViewRefresh == null) {
         break missingId;
       }
 
-      id = 2131362009;
+      id = R.id.card_stack;
       CardStackView cardStackView = ViewBindings.findChildViewById(rootView, id);
       if (cardStackView == null) {
         break missingId;
@@ -182,79 +184,79 @@ public final class GameBinding implements ViewBinding {
 
       // This id also binds animation1 in SettingsBinding. Lookups stay inside rootView, so the two
       // layouts do not interfere.
-      id = 2131362113;
+      id = R.id.team1_anim;
       LottieAnimationView animation1 = ViewBindings.findChildViewById(rootView, id);
       if (animation1 == null) {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.team2_anim;
       LottieAnimationView animation2 = ViewBindings.findChildViewById(rootView, id);
       if (animation2 == null) {
         break missingId;
       }
 
-      id = 2131362123;
+      id = R.id.team3_anim;
       LottieAnimationView animation3 = ViewBindings.findChildViewById(rootView, id);
       if (animation3 == null) {
         break missingId;
       }
 
-      id = 2131362135;
+      id = R.id.skip_button;
       AppCompatImageView imageViewWrong = ViewBindings.findChildViewById(rootView, id);
       if (imageViewWrong == null) {
         break missingId;
       }
 
-      id = 2131362146;
+      id = R.id.team4_anim;
       LottieAnimationView animationLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.ad_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = 2131362296;
+      id = R.id.timer_progress;
       CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362446;
+      id = R.id.game_label;
       AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131362462;
+      id = R.id.score_two;
       AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131362469;
+      id = R.id.score_three;
       AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131362470;
+      id = R.id.score_four;
       AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131362471;
+      id = R.id.own_score;
       AppCompatTextView textViewCorrect = ViewBindings.findChildViewById(rootView, id);
       if (textViewCorrect == null) {
         break missingId;
       }
 
-      id = 2131362472;
+      id = R.id.timer_text;
       AppCompatTextView textViewCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewCount == null) {
         break missingId;
@@ -262,13 +264,13 @@ public final class GameBinding implements ViewBinding {
 
       // This id is bound as textViewMinName in SettingsBinding. The match is by id within this
       // root, not by field name.
-      id = 2131362474;
+      id = R.id.round_label;
       AppCompatTextView textViewHint = ViewBindings.findChildViewById(rootView, id);
       if (textViewHint == null) {
         break missingId;
       }
 
-      id = 2131362480;
+      id = R.id.passes_text;
       AppCompatTextView textViewPass = ViewBindings.findChildViewById(rootView, id);
       if (textViewPass == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a button, two images, a container and eight text views from one layout. Each field is
  * non-null after bind returns.
@@ -78,7 +80,7 @@ public final class ItemCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout parameters only. Whether the root is added depends on
         // attachToParent below.
-        View root = inflater.inflate(2131558456, parent, false);
+        View root = inflater.inflate(R.layout.item_card, parent, false);
         // A null parent with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -93,7 +95,7 @@ public final class ItemCardBinding implements ViewBinding {
         // id always holds the lookup in progress, so after a break it names the first view that
         // was not found.
         missingId: {
-            id = 2131361943;
+            id = R.id.hint_label;
             // The assignment casts to the declared type. A view of another class with this ID
             // throws ClassCastException instead of being reported as missing.
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
@@ -101,19 +103,19 @@ public final class ItemCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131361949;
+            id = R.id.close_button;
             AppCompatImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131361977;
+            id = R.id.container;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131362114;
+            id = R.id.card_image;
             AppCompatImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
@@ -121,49 +123,49 @@ public final class ItemCardBinding implements ViewBinding {
 
             // The IDs are not looked up in ascending order. The one reported when several are
             // absent follows this written order.
-            id = 2131362445;
+            id = R.id.heading;
             AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131362439;
+            id = R.id.words_label;
             AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131362476;
+            id = R.id.label;
             AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131362440;
+            id = R.id.banned_one;
             AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = 2131362441;
+            id = R.id.banned_two;
             AppCompatTextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = 2131362442;
+            id = R.id.banned_three;
             AppCompatTextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = 2131362443;
+            id = R.id.banned_four;
             AppCompatTextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
-            id = 2131362444;
+            id = R.id.banned_five;
             AppCompatTextView textEight = ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;

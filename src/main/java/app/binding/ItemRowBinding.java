@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds an image, a button, a container and three text views. All are non-null once bind has
  * returned an instance.
@@ -57,7 +59,7 @@ public final class ItemRowBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is used only for layout parameters here. Attaching happens below when
         // requested.
-        View root = inflater.inflate(2131558457, parent, false);
+        View root = inflater.inflate(R.layout.words_done_dialog, parent, false);
         // attachToParent true with a null parent throws at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -72,13 +74,13 @@ public final class ItemRowBinding implements ViewBinding {
         // A break exits with id still set to the view that was not found, which the error then
         // names.
         missingId: {
-            id = 2131361949;
+            id = R.id.close_button;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131361958;
+            id = R.id.second_action;
             // The view under this ID must be an AppCompatTextView. Another class throws
             // ClassCastException on assignment.
             AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +88,25 @@ public final class ItemRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131361967;
+            id = R.id.play_again_button;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131361977;
+            id = R.id.container;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131362445;
+            id = R.id.heading;
             AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131362476;
+            id = R.id.label;
             AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;

@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
+import app.R;
+
 /**
  * Holds an image, a container, a text view, a ViewPager2 and its dot indicator. Each is non-null
  * once constructed.
@@ -56,7 +58,7 @@ public final class PagerIndicatorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the root gets the parent's layout parameters but is added
         // only below.
-        View root = inflater.inflate(2131558458, parent, false);
+        View root = inflater.inflate(R.layout.rules_dialog, parent, false);
         // Needs a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -70,25 +72,25 @@ public final class PagerIndicatorBinding implements ViewBinding {
         int id;
         // On a break, id holds the first lookup that returned null, and only that one is reported.
         missingId: {
-            id = 2131361949;
+            id = R.id.close_button;
             AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131361977;
+            id = R.id.container;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131362476;
+            id = R.id.label;
             AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131362505;
+            id = R.id.pager;
             // A view of another class under this ID throws ClassCastException on assignment, not
             // the missing-view error.
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +98,7 @@ public final class PagerIndicatorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362512;
+            id = R.id.dots_indicator;
             WormDotsIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;

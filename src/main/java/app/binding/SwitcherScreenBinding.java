@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bitvale.switcher.SwitcherX;
 
+import app.R;
+
 /**
  * Holds the views of one inflated screen, each looked up once by ID. Every field is non-null once
  * an instance exists, because bind throws before it constructs anything if a lookup fails.
@@ -88,7 +90,7 @@ public final class SwitcherScreenBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach set to false gives the root layout parameters from the
         // parent without adding it. Adding happens below, and only on request.
-        View root = inflater.inflate(2131558454, parent, false);
+        View root = inflater.inflate(R.layout.pause_dialog, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -104,7 +106,7 @@ public final class SwitcherScreenBinding implements ViewBinding {
         // A break leaves this block with id still holding the lookup that failed. Reaching the
         // return is the only way out on success.
         missingId: {
-            id = 2131361946;
+            id = R.id.continue_button;
             // The result is cast to the declared type on assignment. A view of another class under
             // this ID therefore throws ClassCastException here instead of being reported as
             // missing.
@@ -115,79 +117,79 @@ public final class SwitcherScreenBinding implements ViewBinding {
 
             // Lookups run in this order, so when several views are absent only the first absent
             // one is reported.
-            id = 2131361952;
+            id = R.id.rules_button;
             AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = 2131361954;
+            id = R.id.home_button;
             AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
-            id = 2131361958;
+            id = R.id.second_action;
             AppCompatButton fourthButton = ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) {
                 break missingId;
             }
 
-            id = 2131361962;
+            id = R.id.hints_switch;
             SwitcherX firstSwitch = ViewBindings.findChildViewById(rootView, id);
             if (firstSwitch == null) {
                 break missingId;
             }
 
-            id = 2131361968;
+            id = R.id.sound_switch;
             SwitcherX secondSwitch = ViewBindings.findChildViewById(rootView, id);
             if (secondSwitch == null) {
                 break missingId;
             }
 
-            id = 2131362461;
+            id = R.id.pause_title;
             AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131362466;
+            id = R.id.hints_label;
             AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131362467;
+            id = R.id.sound_label;
             AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131362468;
+            id = R.id.pause_note;
             AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = 2131362476;
+            id = R.id.label;
             AppCompatTextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = 2131362477;
+            id = R.id.swipe_left_hint;
             AppCompatTextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = 2131362478;
+            id = R.id.swipe_down_hint;
             AppCompatTextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
-            id = 2131362479;
+            id = R.id.timer_hint;
             AppCompatTextView textEight = ViewBindings.findChildViewById(rootView, id);
             if (textEight == null) {
                 break missingId;

@@ -243,7 +243,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
      * Disables the correct button and flags the team as finished before passing the turn.
      * rankTeams(false) later uses the flag.
      */
-    private boolean onTeamReachedTarget(Team target) {
+    private boolean passTurnIfTargetReached(Team target) {
         if (teamScores[target.ordinal()] == targetScore) {
             binding.correctButton.setEnabled(false);
             teamReachedTarget[target.ordinal()] = true;
@@ -452,27 +452,27 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         correctCount++; // Toplam doğru sayısını arttır
 
         // Reaching the target works differently by position. Teams that still have teams after
-        // them in the round hand over the turn through onTeamReachedTarget, so the later teams
+        // them in the round hand over the turn through passTurnIfTargetReached, so the later teams
         // keep their turn in the same round. The last team in the rotation ends the game at once
-        // through endTeamTurnOnTarget. The check is an exact match with targetScore, which works
+        // through endGameIfTargetReached. The check is an exact match with targetScore, which works
         // because a correct answer raises the score by exactly one.
         if (currentTeam.equals(Team.Team1)) {
-            if (onTeamReachedTarget(Team.Team1))
+            if (passTurnIfTargetReached(Team.Team1))
                 return;
         } else if (currentTeam.equals(Team.Team2) && app.getTeamCount() == 2) {
-            if (endTeamTurnOnTarget(Team.Team2))
+            if (endGameIfTargetReached(Team.Team2))
                 return;
         } else if (currentTeam.equals(Team.Team2) && (app.getTeamCount() == 3 || app.getTeamCount() == 4)) {
-            if (onTeamReachedTarget(Team.Team2))
+            if (passTurnIfTargetReached(Team.Team2))
                 return;
         } else if (currentTeam.equals(Team.Team3) && app.getTeamCount() == 3) {
-            if (endTeamTurnOnTarget(Team.Team3))
+            if (endGameIfTargetReached(Team.Team3))
                 return;
         } else if (currentTeam.equals(Team.Team3) && app.getTeamCount() == 4) {
-            if (onTeamReachedTarget(Team.Team3))
+            if (passTurnIfTargetReached(Team.Team3))
                 return;
         } else if (currentTeam.equals(Team.Team4)) {
-            if (endTeamTurnOnTarget(Team.Team4))
+            if (endGameIfTargetReached(Team.Team4))
                 return;
         }
 
@@ -480,7 +480,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         updateControls();
     }
 
-    private void animateTeamScore(Team team) {
+    private void showFirstOtherTeam(Team team) {
         playAnimation(binding.firstOtherTeamAnimation, teamAnimations[team.ordinal()], 500, true);
         binding.firstOtherScoreText.setText(Integer.toString(teamScores[team.ordinal()]));
     }
@@ -499,14 +499,14 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         }
     }
 
-    private void animateTeamScoreOptional(Team team) {
+    private void showSecondOtherTeam(Team team) {
         if (app.getTeamCount() > 2) {
             playAnimation(binding.secondOtherTeamAnimation, teamAnimations[team.ordinal()], 500, true);
             binding.secondOtherScoreText.setText(Integer.toString(teamScores[team.ordinal()]));
         }
     }
 
-    private void animateTeamScoreOptionalAlt(Team team) {
+    private void showThirdOtherTeam(Team team) {
         if (app.getTeamCount() > 3) {
             playAnimation(binding.thirdOtherTeamAnimation, teamAnimations[team.ordinal()], 500, true);
             binding.thirdOtherScoreText.setText(Integer.toString(teamScores[team.ordinal()]));
@@ -679,7 +679,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
             teamAnimations[2] = app.getTeam3Animation();
 
             // These side score slots start hidden and are shown only when a third or fourth team
-            // exists. animateTeamScoreOptional and animateTeamScoreOptionalAlt use the same
+            // exists. showSecondOtherTeam and showThirdOtherTeam use the same
             // team-count checks.
             setViewsVisibility(View.VISIBLE, binding.secondOtherTeamAnimation, binding.secondOtherScoreText);
         }
@@ -699,7 +699,7 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
      * Used only for the last team in the rotation, where the round is complete. The score label is
      * refreshed here because the early return skips the one in onCorrectAnswer.
      */
-    private boolean endTeamTurnOnTarget(Team team) {
+    private boolean endGameIfTargetReached(Team team) {
         if (teamScores[team.ordinal()] == targetScore) {
             binding.correctButton.setEnabled(false);
             teamReachedTarget[team.ordinal()] = true;
@@ -733,21 +733,21 @@ public class OyunTasarim extends BaseActivity implements SwipeListener {
         updatePassCounter();
 
         if (currentTeam.equals(Team.Team1)) {
-            animateTeamScore(Team.Team2);
-            animateTeamScoreOptional(Team.Team3);
-            animateTeamScoreOptionalAlt(Team.Team4);
+            showFirstOtherTeam(Team.Team2);
+            showSecondOtherTeam(Team.Team3);
+            showThirdOtherTeam(Team.Team4);
         } else if (currentTeam.equals(Team.Team2)) {
-            animateTeamScore(Team.Team1);
-            animateTeamScoreOptional(Team.Team3);
-            animateTeamScoreOptionalAlt(Team.Team4);
+            showFirstOtherTeam(Team.Team1);
+            showSecondOtherTeam(Team.Team3);
+            showThirdOtherTeam(Team.Team4);
         } else if (currentTeam.equals(Team.Team3)) {
-            animateTeamScore(Team.Team1);
-            animateTeamScoreOptional(Team.Team2);
-            animateTeamScoreOptionalAlt(Team.Team4);
+            showFirstOtherTeam(Team.Team1);
+            showSecondOtherTeam(Team.Team2);
+            showThirdOtherTeam(Team.Team4);
         } else if (currentTeam.equals(Team.Team4)) {
-            animateTeamScore(Team.Team1);
-            animateTeamScoreOptional(Team.Team2);
-            animateTeamScoreOptionalAlt(Team.Team3);
+            showFirstOtherTeam(Team.Team1);
+            showSecondOtherTeam(Team.Team2);
+            showThirdOtherTeam(Team.Team3);
         }
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The settings screen (issue 5) through the real activity and its language dialog. */
+/** The settings screen through the real activity and its language dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AyarlarTest {
     private Uygulama app;

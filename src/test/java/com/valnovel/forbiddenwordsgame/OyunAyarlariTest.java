@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The game setup screen (issue 6) through the real activity and its dialogs. */
+/** The game setup screen through the real activity and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class OyunAyarlariTest {
     private Uygulama app;
